@@ -1,0 +1,12 @@
+package com.r7.recordpan2015.activity.countdown;
+
+/**
+ * Started from the activity's onStart and stopped from its onPause.
+ */
+interface CountdownPresenter {
+
+    void startTimer();
+    void stopTimer();
+
+
+}
