@@ -122,11 +122,11 @@ public class MedalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.mCountryName.setText(countryName);
         holder.mTotalMedals.setText(String.valueOf(sum.getTotal()));
 
-        // The flag image URL is derived only from the federation value.
-        String picUrl = Util.getFlagByFederation(country.getFederation());
+        // The flag drawable is derived only from the federation value.
+        int flagRes = Util.getFlagByFederation(country.getFederation());
 
         Picasso.with(mContext)
-                .load(picUrl).into(holder.mCountryFlag);
+                .load(flagRes).into(holder.mCountryFlag);
 
         // Each position animates only the first time it is bound.
         if(position > lastAnimatedPosition){

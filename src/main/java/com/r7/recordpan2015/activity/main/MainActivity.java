@@ -34,6 +34,7 @@ import com.r7.recordpan2015.App;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.AlertsActivity;
 import com.r7.recordpan2015.activity.SplashScreenActivity;
+import com.r7.recordpan2015.activity.features_showcase.InfoShowcaseActivity;
 import com.r7.recordpan2015.activity.login.R7LoginActivity;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.BlockRoute;
@@ -289,6 +290,8 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 				// Runs right away, without waiting for the version check to answer.
 				showSplash();
 				if (Util.isFirstTimeInnit(getApplicationContext())) {
+					// Started for a result, so the showcase's GO_ALERT reaches case 337 above.
+					startActivityForResult(new Intent(this, InfoShowcaseActivity.class), 0);
 				}
 				break;
 		}
