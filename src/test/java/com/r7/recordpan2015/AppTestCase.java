@@ -22,10 +22,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +72,25 @@ public abstract class AppTestCase {
     protected void useServer(ContentServer contentServer) {
         server = contentServer;
         Api.setBaseUrl(server.url());
+    }
+
+    /**
+     * A copy of the sample data with one file replaced, for a server with a test's own data.
+     */
+    protected static File dataWith(String fileName, String content) throws IOException {
+        Path copy = Files.createTempDirectory("stand-in-data");
+        try (Stream<Path> files = Files.walk(SAMPLE_DATA.toPath())) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = copy.resolve(SAMPLE_DATA.toPath().relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        Files.write(copy.resolve(fileName), content.getBytes(StandardCharsets.UTF_8));
+        return copy.toFile();
     }
 
     protected <T extends Activity> T start(Class<T> activityClass, Intent intent) {
