@@ -1,0 +1,41 @@
+package com.r7.recordpan2015.activity.countdown;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.r7.recordpan2015.AppTestCase;
+import com.r7.recordpan2015.R;
+import com.r7.recordpan2015.common.Util;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+
+public class CountdownActivityTest extends AppTestCase {
+
+    @Test
+    public void showsTheDaysHoursMinutesAndSecondsLeftToTheOpening() {
+        long panDate = Util.panDate;
+        Util.panDate = Calendar.getInstance().getTimeInMillis() + 7 * 24 * 3600 * 1000L;
+        try {
+            CountdownActivity countdown = start(CountdownActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CountdownActivity.class));
+            // Each tick reads the time left again: 2 days, 3 h, 4 min and 5.5 s from now.
+            Util.panDate = Calendar.getInstance().getTimeInMillis() + ((((2 * 24 + 3) * 60 + 4) * 60 + 5) * 1000L + 500);
+            idleFor(1000);
+            assertEquals(Arrays.asList("02", "03", "04", "05"), Arrays.asList(
+                    text(countdown, R.id.tv_countdown_time_days), text(countdown, R.id.tv_countdown_time_hours),
+                    text(countdown, R.id.tv_countdown_time_minutes), text(countdown, R.id.tv_countdown_time_seconds)));
+        } finally {
+            Util.panDate = panDate;
+        }
+    }
+
+    private static String text(CountdownActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

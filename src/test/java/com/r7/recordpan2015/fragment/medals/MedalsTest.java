@@ -1,0 +1,61 @@
+package com.r7.recordpan2015.fragment.medals;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.r7.recordpan2015.AppTestCase;
+import com.r7.recordpan2015.R;
+import com.r7.recordpan2015.activity.main.MainActivity;
+import com.r7.recordpan2015.stubserver.ContentServer;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MedalsTest extends AppTestCase {
+
+    private List<View> medalRows() {
+        MainActivity main = startMain();
+        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(3).performClick();
+        idleFor(200);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_medals_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return rows(list);
+    }
+
+    @Test
+    public void listsTheCountriesInOrderOfPositionWithFlagNameAndCounts() {
+        List<View> rows = medalRows();
+
+        assertEquals(8, rows.size());
+        assertEquals(Arrays.asList("Estados Unidos", "103", "81", "81", "265"), texts(rows.get(0)));
+        assertEquals(Arrays.asList("Canadá", "78", "69", "70", "217"), texts(rows.get(1)));
+        assertEquals(Arrays.asList("Brasil", "41", "40", "60", "141"), texts(rows.get(2)));
+        assertEquals("Cuba", texts(rows.get(3)).get(0));
+        assertEquals("Colômbia", texts(rows.get(4)).get(0));
+        assertEquals("México", texts(rows.get(5)).get(0));
+        assertEquals("Argentina", texts(rows.get(6)).get(0));
+        assertEquals(Arrays.asList("Venezuela", "8", "22", "20", "50"), texts(rows.get(7)));
+        ImageView flag = (ImageView) rows.get(2).findViewById(R.id.imgv_list_item_medals_results_country_flag);
+        waitFor(() -> flag.getDrawable() instanceof BitmapDrawable);
+        assertEquals(R.drawable.ic_bd_brasil,
+                shadowOf(((BitmapDrawable) flag.getDrawable()).getBitmap()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theNameComesFromTheCountriesMapAndElseFromTheTable() throws Exception {
+        useServer(ContentServer.start(dataWith("medals.json", "["
+                + "{\"country\": \"United States\", \"federation\": \"USA\", \"gold\": 2, \"silver\": 0, \"bronze\": 0},"
+                + "{\"country\": \"Atlantida\", \"federation\": \"ATL\", \"gold\": 1, \"silver\": 0, \"bronze\": 0}]")));
+        List<View> rows = medalRows();
+
+        assertEquals(Arrays.asList("Estados Unidos", "2", "0", "0", "2"), texts(rows.get(0)));
+        assertEquals(Arrays.asList("Atlantida", "1", "0", "0", "1"), texts(rows.get(1)));
+    }
+}

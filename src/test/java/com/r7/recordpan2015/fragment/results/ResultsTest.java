@@ -1,0 +1,98 @@
+package com.r7.recordpan2015.fragment.results;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.r7.recordpan2015.AppTestCase;
+import com.r7.recordpan2015.R;
+import com.r7.recordpan2015.activity.main.MainActivity;
+import com.r7.recordpan2015.activity.resultdetail.ResultDetailActivity;
+import com.r7.recordpan2015.activity.resultdetail.ResultDetailSummaryActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ResultsTest extends AppTestCase {
+
+    private RecyclerView openResults(MainActivity main) {
+        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(4).performClick();
+        idleFor(200);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_galleries_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 48);
+        return list;
+    }
+
+    @Test
+    public void sportsWithTheirEventCountsOpenTheirEventsAndAnEventsTable() {
+        MainActivity main = startMain();
+        RecyclerView list = openResults(main);
+        waitFor(() -> !texts(rows(list).get(2)).contains("..."));
+
+        List<View> rows = rows(list);
+        assertEquals(Arrays.asList("Atletismo", "2 eventos"), texts(rows.get(0)));
+        assertEquals(Arrays.asList("Badminton"), texts(rows.get(1)));
+        assertEquals(Arrays.asList("Basquete", "1 evento"), texts(rows.get(2)));
+        assertEquals("Caratê", texts(rows.get(8)).get(0));
+
+        rows.get(2).performClick();
+        idle();
+        ResultDetailActivity detail = startNext(main);
+        assertEquals("Basquete", detail.getTitle().toString());
+        List<View> events = rows((RecyclerView) detail.findViewById(R.id.rv_gallery_detail));
+        assertEquals(1, events.size());
+        assertEquals(Arrays.asList("Basquete masculino - final"), texts(events.get(0)));
+
+        events.get(0).performClick();
+        idle();
+        ResultDetailSummaryActivity summary = startNext(detail);
+        assertEquals("Basquete masculino - final", summary.getTitle().toString());
+        assertEquals(Arrays.asList("1º quarto", "2º quarto", "3º quarto", "4º quarto"),
+                texts(summary.findViewById(R.id.ll_results_detail_results_table_header_scrollable)));
+        ViewGroup fixed = (ViewGroup) summary.findViewById(R.id.ll_results_detail_results_table_fixed);
+        ViewGroup cells = (ViewGroup) summary.findViewById(R.id.ll_results_detail_results_table_scrollable);
+        assertEquals(2, fixed.getChildCount());
+        assertEquals(Arrays.asList("2º", "Brasil"), texts(fixed.getChildAt(0)));
+        assertEquals(Arrays.asList("1º", "Canadá"), texts(fixed.getChildAt(1)));
+        assertEquals(R.drawable.ic_medalha_prata, drawn(fixed.getChildAt(0), R.id.imgv_result_detail_summary_medal));
+        assertEquals(R.drawable.ic_bd_brasil, drawn(fixed.getChildAt(0), R.id.imgv_result_detail_summary_country_flag));
+        assertEquals(R.drawable.ic_medalha_ouro, drawn(fixed.getChildAt(1), R.id.imgv_result_detail_summary_medal));
+        assertEquals(4, ((ViewGroup) cells.getChildAt(0)).getChildCount());
+        assertEquals("18", texts(cells.getChildAt(0)).get(0));
+        assertEquals("20", texts(cells.getChildAt(1)).get(0));
+
+        View header = summary.findViewById(R.id.sv_result_detail_scroll_view_header);
+        View results = summary.findViewById(R.id.sv_result_detail_scroll_view_results);
+        results.scrollTo(100, 0);
+        assertEquals(100, header.getScrollX());
+        header.scrollTo(40, 0);
+        assertEquals(40, results.getScrollX());
+    }
+
+    @Test
+    public void aSportWhoseResultsFailShowsNoCountAndOpensNothing() {
+        server.stop();
+        MainActivity main = startMain();
+        RecyclerView list = openResults(main);
+        waitFor(() -> texts(rows(list).get(0)).equals(Arrays.asList("Atletismo")));
+
+        shadowOf(main).getNextStartedActivity(); // the splash screen
+        rows(list).get(0).performClick();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static int drawn(View row, int id) {
+        ImageView image = (ImageView) row.findViewById(id);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
+    }
+}
