@@ -48,17 +48,16 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
                     mView.hideProgress();
                     mView.hideLoadingMoreProgress();
                 })
-                .doOnUnsubscribe(() -> {
-                    if (mHintHandler != null) {
-                        mHintHandler.removeCallbacks(mHintRunnable);
-                    }
-                })
         ).subscribe(getSubscriber());
     }
 
     @Override
     public void onDestroy() {
         Util.unsubscribe(subscription);
+        // The pending hint is cancelled with the screen, not when a page completes.
+        if (mHintHandler != null) {
+            mHintHandler.removeCallbacks(mHintRunnable);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.TreeMap;
 
 /**
  * The games calendar as getCalendar answers it: which sports compete on each day of July 2015,
@@ -12,17 +13,17 @@ import java.util.HashMap;
 public class RawCalendar {
 
     /**
-     * Day of July 2015 to the ids of the sports with events that day.
+     * Day of July 2015 to the ids of the sports with events that day, in day order.
      */
     @Expose
-    private HashMap<Integer, ArrayList<String>> dates = new HashMap<>();
+    private TreeMap<Integer, ArrayList<String>> dates = new TreeMap<>();
     /**
      * Sport id to all of that sport's events.
      */
     @Expose
     private HashMap<String, ArrayList<RawSportInfo>> sports = new HashMap<>();
 
-    public HashMap<Integer, ArrayList<String>> getDates() {
+    public TreeMap<Integer, ArrayList<String>> getDates() {
         return dates;
     }
 
