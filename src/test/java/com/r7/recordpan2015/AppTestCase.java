@@ -54,6 +54,9 @@ public abstract class AppTestCase {
 
     @After
     public void stopAll() {
+        // Runs what a test's last tap posted, such as ButterKnife turning taps back on, which
+        // would otherwise stay off for the later tests.
+        idle();
         // Stopped activities leave the event bus, which outlives each test.
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
