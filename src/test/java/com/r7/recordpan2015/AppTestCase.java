@@ -2,13 +2,22 @@ package com.r7.recordpan2015;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ShareActionProvider;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.r7.recordpan2015.activity.FilterActivity;
 import com.r7.recordpan2015.activity.main.MainActivity;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.stubserver.ContentServer;
@@ -22,9 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -111,6 +122,24 @@ public abstract class AppTestCase {
     }
 
     /**
+     * MainActivity with the screen of a drawer row open; rows count from 0 as DrawerAdapter lists
+     * them.
+     */
+    protected MainActivity startMainOn(int drawerRow) {
+        MainActivity main = startMain();
+        tapDrawerRow(main, drawerRow);
+        return main;
+    }
+
+    /**
+     * Taps a drawer row and waits the 200 ms after which MainActivity swaps the screen.
+     */
+    protected static void tapDrawerRow(MainActivity main, int drawerRow) {
+        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(drawerRow).performClick();
+        idleFor(200);
+    }
+
+    /**
      * Starts, as the host would, the next activity that the given one asked for.
      */
     @SuppressWarnings("unchecked")
@@ -185,5 +214,66 @@ public abstract class AppTestCase {
             }
         }
         return texts;
+    }
+
+    /**
+     * The text of one of the activity's TextViews.
+     */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The drawable resource an image in the view shows, once its bitmap is set.
+     */
+    protected static int drawn(View view, int id) {
+        ImageView image = (ImageView) view.findViewById(id);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
+    }
+
+    /**
+     * The age the screens show for something published at the given instant, e.g. "3 dias atrás".
+     */
+    protected static String daysAgo(String publishedAt) {
+        return (System.currentTimeMillis() - Instant.parse(publishedAt).toEpochMilli()) / 86400000L + " dias atrás";
+    }
+
+    /**
+     * The error snackbar, once it is the one shown on the activity's window (not one left from an
+     * earlier test).
+     */
+    protected static Snackbar errorSnackbar(Activity activity) {
+        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null
+                && SnackbarManager.getCurrentSnackbar().getRootView() == activity.getWindow().getDecorView());
+        return SnackbarManager.getCurrentSnackbar();
+    }
+
+    /**
+     * The intent the share menu's provider holds (the support library keeps it in its model).
+     */
+    protected static Intent sharedIntent(Context context) throws Exception {
+        Class<?> model = Class.forName("android.support.v7.widget.ActivityChooserModel");
+        Method get = model.getDeclaredMethod("get", Context.class, String.class);
+        get.setAccessible(true);
+        Object chooser = get.invoke(null, context, ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME);
+        Method getIntent = model.getDeclaredMethod("getIntent");
+        getIntent.setAccessible(true);
+        return (Intent) getIntent.invoke(chooser);
+    }
+
+    /**
+     * Taps the check box of a sport in FilterActivity.
+     */
+    protected static void checkSport(FilterActivity filter, String sport) {
+        LinearLayout sports = (LinearLayout) filter.findViewById(R.id.ll_filter_sports);
+        for (int i = 0; i < sports.getChildCount(); i++) {
+            CheckBox box = (CheckBox) sports.getChildAt(i);
+            if (box.getText().toString().equals(sport)) {
+                box.performClick();
+                return;
+            }
+        }
+        fail("no check box for " + sport);
     }
 }

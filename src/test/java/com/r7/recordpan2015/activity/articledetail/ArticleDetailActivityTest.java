@@ -1,9 +1,7 @@
 package com.r7.recordpan2015.activity.articledetail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ShareActionProvider;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.TextView;
@@ -16,8 +14,6 @@ import com.r7.recordpan2015.vo.Photo;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
-import java.time.Instant;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -42,8 +38,7 @@ public class ArticleDetailActivityTest extends AppTestCase {
         assertTrue(body.getText().toString().contains("Texto da reportagem número 16"));
         URLSpan[] links = ((Spanned) body.getText()).getSpans(0, body.length(), URLSpan.class);
         assertEquals("com.r7.recordpan2015:http://pan.example/esportes/vo", links[0].getURL());
-        long days = (System.currentTimeMillis() - Instant.parse("2015-07-25T14:28:00Z").toEpochMilli()) / 86400000L;
-        assertEquals(days + " dias atrás", ((TextView) detail.findViewById(R.id.tv_news_detail_time_ago)).getText().toString());
+        assertEquals(daysAgo("2015-07-25T14:28:00Z"), text(detail, R.id.tv_news_detail_time_ago));
         Intent share = sharedIntent(detail);
         assertEquals("Levantadora é eleita a melhor do torneio - http://pan.example/noticias/artigo-16",
                 share.getStringExtra(Intent.EXTRA_TEXT));
@@ -57,18 +52,5 @@ public class ArticleDetailActivityTest extends AppTestCase {
         assertEquals(server.url() + "images/blue.png", shown.getUrl());
         assertEquals("Levantadora é eleita a melhor do torneio",
                 ((TextView) photo.findViewById(R.id.tv_actv_fullscreen_photo_description)).getText().toString());
-    }
-
-    /**
-     * The intent the share menu's provider holds (the support library keeps it in its model).
-     */
-    private static Intent sharedIntent(Context context) throws Exception {
-        Class<?> model = Class.forName("android.support.v7.widget.ActivityChooserModel");
-        Method get = model.getDeclaredMethod("get", Context.class, String.class);
-        get.setAccessible(true);
-        Object chooser = get.invoke(null, context, ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME);
-        Method getIntent = model.getDeclaredMethod("getIntent");
-        getIntent.setAccessible(true);
-        return (Intent) getIntent.invoke(chooser);
     }
 }

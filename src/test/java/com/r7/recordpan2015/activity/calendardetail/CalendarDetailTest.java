@@ -23,8 +23,7 @@ public class CalendarDetailTest extends AppTestCase {
     public void aSportOfADayOpensItsEventsOfThatDay() {
         MainActivity main = startMain();
         shadowOf(main).getNextStartedActivity(); // the splash screen
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(0).performClick();
-        idleFor(200);
+        tapDrawerRow(main, 0);
         ViewPager pager = (ViewPager) main.findViewById(R.id.vp_frag_schedule);
         waitFor(() -> pager.getAdapter().getCount() > 0);
         pager.setCurrentItem(3); // 14 July

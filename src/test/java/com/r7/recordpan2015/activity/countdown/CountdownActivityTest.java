@@ -1,7 +1,6 @@
 package com.r7.recordpan2015.activity.countdown;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
@@ -33,9 +32,5 @@ public class CountdownActivityTest extends AppTestCase {
         } finally {
             Util.panDate = panDate;
         }
-    }
-
-    private static String text(CountdownActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

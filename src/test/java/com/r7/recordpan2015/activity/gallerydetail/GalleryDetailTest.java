@@ -1,6 +1,5 @@
 package com.r7.recordpan2015.activity.gallerydetail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,6 @@ import com.r7.recordpan2015.activity.main.MainActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -25,8 +23,7 @@ public class GalleryDetailTest extends AppTestCase {
     public void aGalleryOpensAsAGridOfItsPhotosToShareWithItsTitle() throws Exception {
         MainActivity main = startMain();
         shadowOf(main).getNextStartedActivity(); // the splash screen
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(6).performClick();
-        idleFor(200);
+        tapDrawerRow(main, 6);
         RecyclerView galleries = (RecyclerView) main.findViewById(R.id.rv_galleries_list);
         waitFor(() -> galleries.getAdapter().getItemCount() > 0);
         rows(galleries).get(1).performClick(); // Encerramento, 5 photos
@@ -41,21 +38,8 @@ public class GalleryDetailTest extends AppTestCase {
         assertTrue(thumbs.get(3).getTop() > thumbs.get(0).getTop());
         waitFor(() -> server.requests().contains("/images/green.png?dimensions=135x135"));
 
-        Intent share = shareIntent(detail);
+        Intent share = sharedIntent(detail);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Encerramento - http://pan.example/fotos/galeria-11", share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    /**
-     * The intent the share action offers, as its provider keeps it.
-     */
-    private static Intent shareIntent(GalleryDetailActivity detail) throws Exception {
-        Class<?> model = Class.forName("android.support.v7.widget.ActivityChooserModel");
-        Method get = model.getMethod("get", Context.class, String.class);
-        get.setAccessible(true);
-        Object shared = get.invoke(null, detail, "share_history.xml");
-        Method getIntent = model.getMethod("getIntent");
-        getIntent.setAccessible(true);
-        return (Intent) getIntent.invoke(shared);
     }
 }

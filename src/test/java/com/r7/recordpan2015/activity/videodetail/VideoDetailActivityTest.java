@@ -1,9 +1,7 @@
 package com.r7.recordpan2015.activity.videodetail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ShareActionProvider;
 import android.widget.TextView;
 
 import com.r7.recordpan2015.AppTestCase;
@@ -14,8 +12,6 @@ import com.r7.recordpan2015.stubserver.ContentServer;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
-import java.time.Instant;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -25,9 +21,7 @@ public class VideoDetailActivityTest extends AppTestCase {
 
     @Test
     public void aRowOpensItsVideoAndATapLogsTheAudienceAndPlaysItFullscreen() throws Exception {
-        MainActivity main = startMain();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(5).performClick();
-        idleFor(200);
+        MainActivity main = startMainOn(5);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_videos_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         rows(list).get(1).performClick();
@@ -38,8 +32,7 @@ public class VideoDetailActivityTest extends AppTestCase {
         assertEquals("Vôlei feminino fecha a fase invicto", title.getText().toString());
         assertEquals("Vôlei feminino fecha a fase invicto. Assista também a outros vídeos.",
                 ((TextView) detail.findViewById(R.id.tv_video_detail_body)).getText().toString().trim());
-        long days = (System.currentTimeMillis() - Instant.parse("2015-07-23T17:00:00Z").toEpochMilli()) / 86400000L;
-        assertEquals(days + " dias atrás", ((TextView) detail.findViewById(R.id.tv_video_detail_time_ago)).getText().toString());
+        assertEquals(daysAgo("2015-07-23T17:00:00Z"), text(detail, R.id.tv_video_detail_time_ago));
         // The thumbnail, at its own size (list rows ask for sized ones).
         waitFor(() -> server.requests().contains("/images/green.png"));
         assertEquals("Vôlei feminino fecha a fase invicto - http://pan.example/videos/video-13",
@@ -53,18 +46,5 @@ public class VideoDetailActivityTest extends AppTestCase {
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(FullscreenVideoAds.class.getName(), play.getComponent().getClassName());
         assertEquals("http://videos.example/pan2015/video-13.mp4", play.getStringExtra("args_video_fullscreen_url"));
-    }
-
-    /**
-     * The intent the share menu's provider holds (the support library keeps it in its model).
-     */
-    private static Intent sharedIntent(Context context) throws Exception {
-        Class<?> model = Class.forName("android.support.v7.widget.ActivityChooserModel");
-        Method get = model.getDeclaredMethod("get", Context.class, String.class);
-        get.setAccessible(true);
-        Object chooser = get.invoke(null, context, ShareActionProvider.DEFAULT_SHARE_HISTORY_FILE_NAME);
-        Method getIntent = model.getDeclaredMethod("getIntent");
-        getIntent.setAccessible(true);
-        return (Intent) getIntent.invoke(chooser);
     }
 }

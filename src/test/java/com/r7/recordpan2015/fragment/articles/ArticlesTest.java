@@ -3,11 +3,8 @@ package com.r7.recordpan2015.fragment.articles;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
 
 import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.FilterActivity;
@@ -17,12 +14,10 @@ import com.r7.recordpan2015.stubserver.ContentServer;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.time.Instant;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +34,6 @@ public class ArticlesTest extends AppTestCase {
 
     private List<String> articleRequests() {
         return server.requests().stream().filter(r -> r.startsWith("/pan/articles?")).collect(Collectors.toList());
-    }
-
-    private static String daysAgo(String publishedAt) {
-        return (System.currentTimeMillis() - Instant.parse(publishedAt).toEpochMilli()) / 86400000L + " dias atrás";
     }
 
     @Test
@@ -80,14 +71,12 @@ public class ArticlesTest extends AppTestCase {
         startOnArticles();
         server.stop();
         rows(list);
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null
-                && SnackbarManager.getCurrentSnackbar().getRootView() == main.getWindow().getDecorView());
+        Snackbar snackbar = errorSnackbar(main);
         assertEquals(10, list.getAdapter().getItemCount());
 
         useServer(ContentServer.start(SAMPLE_DATA));
-        Snackbar snackbar = SnackbarManager.getCurrentSnackbar();
         assertEquals("Não foi possível carregar.", texts(snackbar).get(0));
-        snackbar.findViewById(com.nispok.snackbar.R.id.sb__action).performClick();
+        snackbar.findViewById(R.id.sb__action).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 20);
 
         // The new server's first request.
@@ -101,8 +90,8 @@ public class ArticlesTest extends AppTestCase {
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.menu_content_list_filter));
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
         FilterActivity filter = startNext(main);
-        check(filter, "Atletismo");
-        check(filter, "Vôlei");
+        checkSport(filter, "Atletismo");
+        checkSport(filter, "Vôlei");
         filter.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(filter).getResultCode());
         shadowOf(main).receiveResult(asked, shadowOf(filter).getResultCode(), null);
@@ -114,17 +103,5 @@ public class ArticlesTest extends AppTestCase {
         assertTrue(request, request.contains("sport=558367a909486b41d30032b3"));
         assertTrue(request, request.endsWith("page=1&size=10"));
         assertEquals("Levantadora é eleita a melhor do torneio", texts(rows(list).get(0)).get(0));
-    }
-
-    private static void check(FilterActivity filter, String sport) {
-        LinearLayout sports = (LinearLayout) filter.findViewById(R.id.ll_filter_sports);
-        for (int i = 0; i < sports.getChildCount(); i++) {
-            CheckBox box = (CheckBox) sports.getChildAt(i);
-            if (box.getText().toString().equals(sport)) {
-                box.performClick();
-                return;
-            }
-        }
-        assertNotNull("no check box for " + sport, null);
     }
 }

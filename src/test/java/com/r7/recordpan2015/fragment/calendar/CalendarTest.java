@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.Snackbar;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.main.MainActivity;
@@ -36,13 +36,12 @@ public class CalendarTest extends AppTestCase {
         RecyclerView articles = (RecyclerView) main.findViewById(R.id.rv_articles_list);
         waitFor(() -> articles.getAdapter().getItemCount() > 0);
         server.stop();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(0).performClick();
-        idleFor(200);
+        tapDrawerRow(main, 0);
         assertEquals("Calendário", main.getToolbar().getTitle().toString());
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null);
+        Snackbar snackbar = errorSnackbar(main);
 
         useServer(ContentServer.start(SAMPLE_DATA));
-        SnackbarManager.getCurrentSnackbar().findViewById(R.id.sb__action).performClick();
+        snackbar.findViewById(R.id.sb__action).performClick();
         ViewPager pager = (ViewPager) main.findViewById(R.id.vp_frag_schedule);
         waitFor(() -> pager.getAdapter().getCount() > 0);
         List<String> tabs = new ArrayList<>();
@@ -68,9 +67,7 @@ public class CalendarTest extends AppTestCase {
                 + event(JUDO, today, "12:00", "Leve") + "," + event(JUDO, today, "15:00", "Pesado") + ","
                 + event(JUDO, other, "12:00", "Médio") + "," + event(SWIMMING, other, "13:00", "Final") + ","
                 + event("not-a-sport", empty, "12:00", "?") + "]")));
-        MainActivity main = startMain();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(0).performClick();
-        idleFor(200);
+        MainActivity main = startMainOn(0);
         ViewPager pager = (ViewPager) main.findViewById(R.id.vp_frag_schedule);
         waitFor(() -> pager.getAdapter().getCount() > 0);
 

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.support.v7.widget.RecyclerView;
 
 import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.ExplainActivity;
@@ -33,11 +32,9 @@ public class GalleriesTest extends AppTestCase {
         waitFor(() -> articles.getAdapter().getItemCount() > 0);
 
         server.stop();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(PHOTOS).performClick();
-        idleFor(200);
+        tapDrawerRow(main, PHOTOS);
         assertEquals("Fotos", main.getToolbar().getTitle().toString());
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null);
-        Snackbar bar = SnackbarManager.getCurrentSnackbar();
+        Snackbar bar = errorSnackbar(main);
         assertEquals(asList("Não foi possível carregar.", "Tentar novamente"), texts(bar));
 
         useServer(ContentServer.start(SAMPLE_DATA));
@@ -91,9 +88,8 @@ public class GalleriesTest extends AppTestCase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    private void open(MainActivity main, int drawerRow) {
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(drawerRow).performClick();
-        idleFor(200);
+    private static void open(MainActivity main, int drawerRow) {
+        tapDrawerRow(main, drawerRow);
         RecyclerView list = (RecyclerView) main.findViewById(drawerRow == PHOTOS ? R.id.rv_galleries_list : R.id.rv_articles_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
     }

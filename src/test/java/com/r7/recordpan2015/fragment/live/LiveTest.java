@@ -3,11 +3,8 @@ package com.r7.recordpan2015.fragment.live;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.FullscreenVideoAds;
@@ -27,16 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LiveTest extends AppTestCase {
 
-    private MainActivity openLive() {
-        MainActivity main = startMain();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(2).performClick();
-        idleFor(200);
-        return main;
-    }
-
     @Test
     public void listsTheStreamsAndPlaysOne() {
-        MainActivity main = openLive();
+        MainActivity main = startMainOn(2);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_live_now);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
 
@@ -57,7 +47,7 @@ public class LiveTest extends AppTestCase {
     @Test
     public void aCounterStatusGoesBackToTheArticlesAndOpensTheCountdownWhichShares() throws Exception {
         useServer(ContentServer.start(dataWith("live.json", "{\"name\": \"Ao vivo\", \"counter\": true, \"streams\": []}")));
-        MainActivity main = openLive();
+        MainActivity main = startMainOn(2);
         waitFor(() -> shadowOf(main).peekNextStartedActivity().getComponent().getClassName()
                 .equals(CountdownActivity.class.getName()));
         idleFor(200);
@@ -87,30 +77,13 @@ public class LiveTest extends AppTestCase {
     @Test
     public void aFailureOffersARetryThatLoadsTheStreams() throws Exception {
         server.stop();
-        MainActivity main = openLive();
-        // The snackbar shown on this screen, not one left by an earlier test.
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null
-                && SnackbarManager.getCurrentSnackbar().getRootView() == main.getWindow().getDecorView());
+        MainActivity main = startMainOn(2);
+        Snackbar snackbar = errorSnackbar(main);
         useServer(ContentServer.start(SAMPLE_DATA));
 
-        Snackbar snackbar = SnackbarManager.getCurrentSnackbar();
         assertEquals("Não foi possível carregar.", texts(snackbar).get(0));
-        click(snackbar, "Tentar novamente");
+        snackbar.findViewById(R.id.sb__action).performClick();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_live_now);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-    }
-
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

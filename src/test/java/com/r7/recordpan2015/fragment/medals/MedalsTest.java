@@ -1,9 +1,7 @@
 package com.r7.recordpan2015.fragment.medals;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
@@ -16,14 +14,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MedalsTest extends AppTestCase {
 
     private List<View> medalRows() {
-        MainActivity main = startMain();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(3).performClick();
-        idleFor(200);
+        MainActivity main = startMainOn(3);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_medals_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         return rows(list);
@@ -42,10 +37,7 @@ public class MedalsTest extends AppTestCase {
         assertEquals("México", texts(rows.get(5)).get(0));
         assertEquals("Argentina", texts(rows.get(6)).get(0));
         assertEquals(Arrays.asList("Venezuela", "8", "22", "20", "50"), texts(rows.get(7)));
-        ImageView flag = (ImageView) rows.get(2).findViewById(R.id.imgv_list_item_medals_results_country_flag);
-        waitFor(() -> flag.getDrawable() instanceof BitmapDrawable);
-        assertEquals(R.drawable.ic_bd_brasil,
-                shadowOf(((BitmapDrawable) flag.getDrawable()).getBitmap()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_bd_brasil, drawn(rows.get(2), R.id.imgv_list_item_medals_results_country_flag));
     }
 
     @Test

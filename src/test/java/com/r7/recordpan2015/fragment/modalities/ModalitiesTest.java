@@ -2,11 +2,8 @@ package com.r7.recordpan2015.fragment.modalities;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.nispok.snackbar.SnackbarManager;
-
+import com.nispok.snackbar.Snackbar;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.main.MainActivity;
@@ -23,16 +20,9 @@ import static org.junit.Assert.assertTrue;
 
 public class ModalitiesTest extends AppTestCase {
 
-    private MainActivity openModalities() {
-        MainActivity main = startMain();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(9).performClick();
-        idleFor(200);
-        return main;
-    }
-
     @Test
     public void listsTheSportsWithImagesAndOpensOnesDetail() {
-        MainActivity main = openModalities();
+        MainActivity main = startMainOn(9);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_galleries_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
 
@@ -53,23 +43,12 @@ public class ModalitiesTest extends AppTestCase {
     @Test
     public void aFailureOffersARetryThatLoadsTheSports() throws Exception {
         server.stop();
-        MainActivity main = openModalities();
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null
-                && SnackbarManager.getCurrentSnackbar().getRootView() == main.getWindow().getDecorView());
+        MainActivity main = startMainOn(9);
+        Snackbar snackbar = errorSnackbar(main);
         useServer(ContentServer.start(SAMPLE_DATA));
 
-        click(SnackbarManager.getCurrentSnackbar(), "Tentar novamente");
+        snackbar.findViewById(R.id.sb__action).performClick();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_galleries_list);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
-    }
-
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -1,10 +1,8 @@
 package com.r7.recordpan2015.fragment.results;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
@@ -23,9 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ResultsTest extends AppTestCase {
 
-    private RecyclerView openResults(MainActivity main) {
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(4).performClick();
-        idleFor(200);
+    private static RecyclerView resultsList(MainActivity main) {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_galleries_list);
         waitFor(() -> list.getAdapter().getItemCount() == 48);
         return list;
@@ -33,8 +29,8 @@ public class ResultsTest extends AppTestCase {
 
     @Test
     public void sportsWithTheirEventCountsOpenTheirEventsAndAnEventsTable() {
-        MainActivity main = startMain();
-        RecyclerView list = openResults(main);
+        MainActivity main = startMainOn(4);
+        RecyclerView list = resultsList(main);
         waitFor(() -> !texts(rows(list).get(2)).contains("..."));
 
         List<View> rows = rows(list);
@@ -80,19 +76,13 @@ public class ResultsTest extends AppTestCase {
     @Test
     public void aSportWhoseResultsFailShowsNoCountAndOpensNothing() {
         server.stop();
-        MainActivity main = startMain();
-        RecyclerView list = openResults(main);
+        MainActivity main = startMainOn(4);
+        RecyclerView list = resultsList(main);
         waitFor(() -> texts(rows(list).get(0)).equals(Arrays.asList("Atletismo")));
 
         shadowOf(main).getNextStartedActivity(); // the splash screen
         rows(list).get(0).performClick();
         idle();
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    private static int drawn(View row, int id) {
-        ImageView image = (ImageView) row.findViewById(id);
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
-        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 }

@@ -2,15 +2,10 @@ package com.r7.recordpan2015.fragment.socialnetworks;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.nispok.snackbar.SnackbarManager;
-
+import com.nispok.snackbar.Snackbar;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.LinkActivity;
@@ -28,16 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SocialNetworksTest extends AppTestCase {
 
-    private MainActivity openSocial() {
-        MainActivity main = startMain();
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(8).performClick();
-        idleFor(200);
-        return main;
-    }
-
     @Test
     public void listsThePostsAndOpensOnesLinkThroughTheLinkReceiver() {
-        MainActivity main = openSocial();
+        MainActivity main = startMainOn(8);
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_social_networks);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
 
@@ -50,10 +38,8 @@ public class SocialNetworksTest extends AppTestCase {
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.imgv_list_item_social_post_photo).getVisibility());
         // The avatar, and the photo: the last medium's second-to-last size.
         waitFor(() -> server.requests().containsAll(Arrays.asList("/images/red.png", "/images/blue.png?size=medium")));
-        ImageView icon = (ImageView) rows.get(1).findViewById(R.id.imgv_list_item_social_network_icon);
-        waitFor(() -> icon.getDrawable() instanceof BitmapDrawable);
         assertEquals(R.drawable.ic_social_network_twitter,
-                shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId());
+                drawn(rows.get(1), R.id.imgv_list_item_social_network_icon));
 
         rows.get(1).performClick();
         idle();
@@ -71,23 +57,12 @@ public class SocialNetworksTest extends AppTestCase {
     @Test
     public void aFailureOffersARetryThatLoadsThePosts() throws Exception {
         server.stop();
-        MainActivity main = openSocial();
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null
-                && SnackbarManager.getCurrentSnackbar().getRootView() == main.getWindow().getDecorView());
+        MainActivity main = startMainOn(8);
+        Snackbar snackbar = errorSnackbar(main);
         useServer(ContentServer.start(SAMPLE_DATA));
 
-        click(SnackbarManager.getCurrentSnackbar(), "Tentar novamente");
+        snackbar.findViewById(R.id.sb__action).performClick();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_social_networks);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
-    }
-
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
-import com.nispok.snackbar.SnackbarManager;
+import com.nispok.snackbar.Snackbar;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.main.MainActivity;
@@ -40,10 +40,10 @@ public class TvScheduleTest extends AppTestCase {
         server.stop();
         ViewPager pager = open(main);
         assertEquals("Programação", main.getToolbar().getTitle().toString());
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null);
+        Snackbar snackbar = errorSnackbar(main);
 
         useServer(ContentServer.start(SAMPLE_DATA));
-        SnackbarManager.getCurrentSnackbar().findViewById(R.id.sb__action).performClick();
+        snackbar.findViewById(R.id.sb__action).performClick();
         waitFor(() -> pager.getAdapter().getCount() > 0);
         int today = Util.getDayOfMonth(new Date());
         List<String> tabs = new ArrayList<>();
@@ -104,9 +104,8 @@ public class TvScheduleTest extends AppTestCase {
         return "{\"date\": \"" + day + "\", \"start\": \"21:30:00\", \"titulo\": \"Resumo do dia\", \"channel\": 3}";
     }
 
-    private ViewPager open(MainActivity main) {
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(1).performClick();
-        idleFor(200);
+    private static ViewPager open(MainActivity main) {
+        tapDrawerRow(main, 1);
         return (ViewPager) main.findViewById(R.id.vp_frag_schedule);
     }
 }

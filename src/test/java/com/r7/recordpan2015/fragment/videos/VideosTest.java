@@ -2,11 +2,8 @@ package com.r7.recordpan2015.fragment.videos;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
 
 import com.nispok.snackbar.Snackbar;
-import com.nispok.snackbar.SnackbarManager;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.FilterActivity;
@@ -20,7 +17,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class VideosTest extends AppTestCase {
@@ -29,8 +25,7 @@ public class VideosTest extends AppTestCase {
     private RecyclerView list;
 
     private void openVideos() {
-        rows((RecyclerView) main.findViewById(R.id.rv_drawer_options)).get(5).performClick();
-        idleFor(200);
+        tapDrawerRow(main, 5);
         list = (RecyclerView) main.findViewById(R.id.rv_videos_list);
     }
 
@@ -54,7 +49,7 @@ public class VideosTest extends AppTestCase {
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.menu_content_list_filter));
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
         FilterActivity filter = startNext(main);
-        check(filter, "Natação");
+        checkSport(filter, "Natação");
         filter.onBackPressed();
         shadowOf(main).receiveResult(asked, shadowOf(filter).getResultCode(), null);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -74,25 +69,11 @@ public class VideosTest extends AppTestCase {
         waitFor(() -> articles.getAdapter().getItemCount() > 0);
         server.stop();
         openVideos();
-        waitFor(() -> SnackbarManager.getCurrentSnackbar() != null
-                && SnackbarManager.getCurrentSnackbar().getRootView() == main.getWindow().getDecorView());
+        Snackbar snackbar = errorSnackbar(main);
         useServer(ContentServer.start(SAMPLE_DATA));
-        Snackbar snackbar = SnackbarManager.getCurrentSnackbar();
-        snackbar.findViewById(com.nispok.snackbar.R.id.sb__action).performClick();
+        snackbar.findViewById(R.id.sb__action).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         assertEquals("/pan/videos?section=toronto2015&page=1&size=10", videoRequests().get(0));
-    }
-
-    private static void check(FilterActivity filter, String sport) {
-        LinearLayout sports = (LinearLayout) filter.findViewById(R.id.ll_filter_sports);
-        for (int i = 0; i < sports.getChildCount(); i++) {
-            CheckBox box = (CheckBox) sports.getChildAt(i);
-            if (box.getText().toString().equals(sport)) {
-                box.performClick();
-                return;
-            }
-        }
-        assertNotNull("no check box for " + sport, null);
     }
 }
