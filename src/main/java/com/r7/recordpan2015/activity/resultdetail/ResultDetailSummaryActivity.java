@@ -96,10 +96,8 @@ public class ResultDetailSummaryActivity extends BaseActivity implements ScrollV
         mResultsLayoutTableHeaderScrollable.addView(horizontalHeader);
 
         ArrayList<Result_> results = new ArrayList<>();
-        // Each entry gets its score attached by its key before display.
         for (String resultKey : result.getResult().keySet()) {
             Result_ r = (Result_) result.getResult().get(resultKey);
-            r.setResultScore(result.getCountryScore(resultKey));
             results.add(r);
         }
 
@@ -159,12 +157,12 @@ public class ResultDetailSummaryActivity extends BaseActivity implements ScrollV
             Picasso.with(this).load(Util.getFlagByFederation(r.getFederation())).into(countryFlagImageView);
 
 
-            // Each of the colsCount cells shows the score set from getCountryScore.
+            // Cell i shows the row's score in period i.
             for (int i = 0; i < colsCount; i++) {
                 RelativeLayout row = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.view_results_detail_text_view, mResultsLayoutTableScrollable, false);
 
                 TextView colResult = (TextView) row.findViewById(R.id.tv_view_results_detail_simple_text);
-                colResult.setText(r.getResultScore());
+                colResult.setText(result.getCountryScore(r.getFederation(), i));
 
                 // Same rule as the header: with one column, no separator line.
                 if (colsCount <= 1) {

@@ -61,9 +61,8 @@ public class ResultsTest extends AppTestCase {
         assertEquals(R.drawable.ic_medalha_prata, drawn(fixed.getChildAt(0), R.id.imgv_result_detail_summary_medal));
         assertEquals(R.drawable.ic_bd_brasil, drawn(fixed.getChildAt(0), R.id.imgv_result_detail_summary_country_flag));
         assertEquals(R.drawable.ic_medalha_ouro, drawn(fixed.getChildAt(1), R.id.imgv_result_detail_summary_medal));
-        assertEquals(4, ((ViewGroup) cells.getChildAt(0)).getChildCount());
-        assertEquals("18", texts(cells.getChildAt(0)).get(0));
-        assertEquals("20", texts(cells.getChildAt(1)).get(0));
+        assertEquals(Arrays.asList("18", "24", "19", "21"), texts(cells.getChildAt(0)));
+        assertEquals(Arrays.asList("20", "21", "22", "23"), texts(cells.getChildAt(1)));
 
         View header = summary.findViewById(R.id.sv_result_detail_scroll_view_header);
         View results = summary.findViewById(R.id.sv_result_detail_scroll_view_results);

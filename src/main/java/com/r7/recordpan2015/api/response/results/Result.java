@@ -76,20 +76,18 @@ public class Result implements Serializable {
     }
 
     /**
-     * Returns the first score found for the federation, scanning periods in order and each
-     * competitor map within them; "-" when none matches.
+     * Returns the federation's score in the given period, from the first of that period's
+     * competitor maps that holds it; "-" when none does.
      */
-    public String getCountryScore(String federation) {
+    public String getCountryScore(String federation, int period) {
         String score = "-";
-        // Any failure, such as a null periods or competitors list, is swallowed and also yields
-        // "-".
+        // Any failure, such as a missing period or a null competitors list, is swallowed and also
+        // yields "-".
         try {
-            for (Period p : periods) {
-                for (Map<String, Competitor> mapCompetitors : p.getCompetitors()) {
-                    Competitor c = mapCompetitors.get(federation);
-                    if (c != null) {
-                        return String.valueOf(c.getScore());
-                    }
+            for (Map<String, Competitor> mapCompetitors : periods.get(period).getCompetitors()) {
+                Competitor c = mapCompetitors.get(federation);
+                if (c != null) {
+                    return String.valueOf(c.getScore());
                 }
             }
         } catch (Exception ignored) {

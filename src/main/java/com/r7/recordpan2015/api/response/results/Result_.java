@@ -22,12 +22,6 @@ public class Result_ implements Serializable {
     private String medal;
 
     /**
-     * Transient, so it is skipped by Gson and by Java serialization; a deserialized copy has it
-     * null until setResultScore runs again.
-     */
-    private transient String resultScore;
-
-    /**
      * @return The federation
      */
     public String getFederation() {
@@ -95,14 +89,6 @@ public class Result_ implements Serializable {
      */
     public void setMedal(String medal) {
         this.medal = medal;
-    }
-
-    public String getResultScore() {
-        return resultScore;
-    }
-
-    public void setResultScore(String resultScore) {
-        this.resultScore = resultScore;
     }
 
 }
