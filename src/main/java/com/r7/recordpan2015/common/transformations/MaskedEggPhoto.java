@@ -49,8 +49,8 @@ public class MaskedEggPhoto implements Transformation {
         // MARGIN in both dimensions, or the scale call throws.
         Bitmap scaledSource = Bitmap.createScaledBitmap(bitmap, mFrameWidth - MARGIN, mFrameHeight - MARGIN, true);
         Bitmap result = Bitmap.createBitmap(mFrameWidth, mFrameHeight, Bitmap.Config.ARGB_8888);
-        // Mask and background are scaled to the first frame size only once
-        if (!scaled) {
+        // Mask and background are scaled again whenever the frame size changes
+        if (!scaled || mBackground.getWidth() != mFrameWidth || mBackground.getHeight() != mFrameHeight) {
             mMask = Bitmap.createScaledBitmap(mMask, mFrameWidth - MARGIN, mFrameHeight - MARGIN, true);
             mBackground = Bitmap.createScaledBitmap(mBackground, mFrameWidth, mFrameHeight, true);
             scaled = true;
