@@ -44,6 +44,8 @@ public class FullscreenVideo extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         getArgs();
+        // getArgs has already finished the screen when there is no URL to play.
+        if (isFinishing()) return;
         // Live streams get no MediaController, so they show no seek or pause controls.
         if (mMediaControls == null && !isLive) {
             mMediaControls = new MediaController(this);
@@ -117,8 +119,10 @@ public class FullscreenVideo extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
+        // The played position is kept with the state, and playback is paused whenever state is
+        // saved.
+        position = mVideoView.getCurrentPosition();
         super.onSaveInstanceState(savedInstanceState);
-        // Playback is paused whenever state is saved.
         mVideoView.pause();
     }
 
