@@ -72,10 +72,10 @@ public class CalendarDetailActivity extends BaseActivity {
         return sportEvent != null;
     }
 
-    public static Intent newIntent(final Activity context, final String id) {
+    public static Intent newIntent(final Activity context, final SportEvent sportEvent) {
         final Intent intent = new Intent(context, CalendarDetailActivity.class);
         final Bundle bundle = new Bundle();
-        bundle.putString("args_gallery_detail_id", id);
+        bundle.putSerializable("args_calendar_detail", sportEvent);
         intent.putExtras(bundle);
         return intent;
     }

@@ -45,5 +45,9 @@ public class CalendarDetailTest extends AppTestCase {
         }
         assertEquals(asList(asList("13:00", "200 m medley - eliminatórias"), asList("16:15", "200 m medley - final")),
                 events);
+
+        // The screen's own intent opens the same event.
+        CalendarDetailActivity again = start(CalendarDetailActivity.class, CalendarDetailActivity.newIntent(main, detail.sportEvent));
+        assertEquals("Natação", again.getSupportActionBar().getTitle().toString());
     }
 }
