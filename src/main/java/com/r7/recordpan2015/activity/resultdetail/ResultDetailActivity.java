@@ -47,6 +47,7 @@ public class ResultDetailActivity extends BaseActivity {
         // Without a result list, the screen is closed.
         if (!getArgs()) {
             finish();
+            return;
         }
 
         ButterKnife.bind(this);
@@ -70,11 +71,11 @@ public class ResultDetailActivity extends BaseActivity {
         return results != null;
     }
 
-    public static Intent newIntent(Activity activity, String id) {
+    public static Intent newIntent(Activity activity, ArrayList<Map<String, Result>> results) {
         Intent intent = new Intent(activity, ResultDetailActivity.class);
 
         Bundle args = new Bundle();
-        args.putString("args_gallery_detail_id", id);
+        args.putSerializable("args_result_detail", results);
 
         intent.putExtras(args);
         return intent;

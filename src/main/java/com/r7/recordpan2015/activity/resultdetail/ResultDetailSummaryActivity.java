@@ -54,9 +54,10 @@ public class ResultDetailSummaryActivity extends BaseActivity implements ScrollV
 
         super.activateNavBack();
 
-        // Closes when the extras cannot be read.
+        // Closes when the extras cannot be read or hold no result.
         if (!getArgs()) {
             finish();
+            return;
         }
 
         ButterKnife.bind(this);
@@ -184,12 +185,13 @@ public class ResultDetailSummaryActivity extends BaseActivity implements ScrollV
 
     boolean getArgs() {
         boolean ret = false;
-        // Any failure reading the extras, including absent extras, makes this return false.
+        // Any failure reading the extras, including absent extras or an absent result, makes this
+        // return false.
         try {
             result = (Result) getIntent().getExtras().getSerializable("args_result_detail_summary");
             String title = getIntent().getExtras().getString("args_result_detail_summary_title");
             setTitle(title);
-            ret = true;
+            ret = result != null;
         } catch (Exception e) {
         }
 
