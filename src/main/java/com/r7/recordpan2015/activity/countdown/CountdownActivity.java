@@ -34,7 +34,7 @@ public class CountdownActivity extends BaseActivityDagger implements CountdownVi
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Bind before onStart, because the timer started there writes into these TextViews.
+        // Bind before onResume, because the timer started there writes into these TextViews.
         ButterKnife.bind(this);
     }
 
@@ -56,9 +56,10 @@ public class CountdownActivity extends BaseActivityDagger implements CountdownVi
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Runs on every start; the presenter reuses the timer it built the first time.
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, as onPause stops the timer; the presenter reuses the timer it
+        // built the first time.
         mPresenter.startTimer();
     }
 
