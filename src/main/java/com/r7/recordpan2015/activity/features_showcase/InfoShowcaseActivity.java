@@ -1,5 +1,7 @@
 package com.r7.recordpan2015.activity.features_showcase;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
@@ -84,6 +86,16 @@ public class InfoShowcaseActivity extends BaseActivity {
                     mAnimation.playTogether( //
                         ObjectAnimator.ofFloat(mSkipAlertsSetup, "alpha", 1, 0), //
                         ObjectAnimator.ofFloat(mSetupAlerts, "alpha", 1, 0));
+                    // Faded out, the buttons are hidden so unseen taps can't reach them, unless the
+                    // last page came back meanwhile.
+                    mAnimation.addListener(new AnimatorListenerAdapter() {
+                        @Override public void onAnimationEnd(Animator animation) {
+                            if (animationLocked) {
+                                mSkipAlertsSetup.setVisibility(View.INVISIBLE);
+                                mSetupAlerts.setVisibility(View.INVISIBLE);
+                            }
+                        }
+                    });
                     mAnimation.setDuration(ANIMATION_TIME).start();
                     // Relocks so returning to page 1 again does not replay the fade-out.
                     animationLocked = true;

@@ -127,6 +127,11 @@ public class StartPathTest extends AppTestCase {
         idle();
         assertTrue(setUpAlerts.isShown());
         assertTrue(showcase.findViewById(R.id.btn_actv_info_showcase_skip_alerts).isShown());
+        pager.setCurrentItem(1); // back a page: the buttons fade out and go
+        idleFor(600);
+        assertFalse(setUpAlerts.isShown());
+        pager.setCurrentItem(2);
+        idle();
 
         setUpAlerts.performClick();
         assertTrue(showcase.isFinishing());
