@@ -36,6 +36,8 @@ public class SplashAdActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                // Too late once the timer has finished the activity: its window is gone.
+                if (isFinishing()) return;
                 dialog.show();
                 v.findViewById(R.id.adViewSplashClose).setOnClickListener(view -> dialog.dismiss());
 
@@ -48,13 +50,14 @@ public class SplashAdActivity extends AppCompatActivity {
             }
         });
 
-        // Finishes and dismisses the dialog after 3000 ms, whether or not the ad loaded or was
-        // closed.
+        // Finishes, dismisses the dialog and destroys the ad after 3000 ms, whether or not the ad
+        // loaded or was closed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
                 dialog.dismiss();
+                splashAdView.destroy();
             }
         }, 3000);
     }

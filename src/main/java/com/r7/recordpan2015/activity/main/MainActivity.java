@@ -330,12 +330,12 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 		});
 		splashAdHandle = new Handler();
 		splashAdHandle.postDelayed(() -> {
-			// The ad is destroyed here only if the dialog is still showing when the 5000 ms
-			// timeout fires.
+			// The 5000 ms timeout dismisses the dialog if it still shows, and destroys the ad in
+			// any case, so an ad that loads later shows no dialog.
 			if (splashDialog != null && splashDialog.isShowing()) {
 				splashDialog.dismiss();
-				splashAdView.destroy();
 			}
+			splashAdView.destroy();
 		}, 5000);
 
 	}
