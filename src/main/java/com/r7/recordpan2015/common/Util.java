@@ -1,5 +1,6 @@
 package com.r7.recordpan2015.common;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -437,6 +438,8 @@ public class Util {
                     set.setDuration(1000 * 300);
                     set.setInterpolator(new LinearInterpolator());
                     set.start();
+                    // Kept on the layout so stopLoadingAnimation can cancel it.
+                    root.setTag(R.id.loading_minute, set);
                 }
             }
         }
@@ -449,6 +452,11 @@ public class Util {
             if (root != null) {
                 final View mLoadingMinuteView = root.findViewById(R.id.loading_minute);
                 final View mLoadingHourView = root.findViewById(R.id.loading_hour);
+                // clearAnimation does not stop the animator set that playLoadingAnimation started.
+                Object hands = root.getTag(R.id.loading_minute);
+                if (hands != null) {
+                    ((Animator) hands).cancel();
+                }
                 if (mLoadingHourView != null) {
                     mLoadingHourView.clearAnimation();
                 }
