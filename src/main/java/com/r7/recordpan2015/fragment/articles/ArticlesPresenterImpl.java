@@ -111,8 +111,9 @@ public class ArticlesPresenterImpl implements ArticlesPresenter {
     @Override
     public void filter() {
         App.setFilterEnabled(true);
-        // Restart from the first page and clear the list so filtered results are not appended
-        // after unfiltered pages.
+        // Drop a page still on its way, restart from the first page and clear the list so filtered
+        // results are not appended after unfiltered pages.
+        Util.unsubscribe(subscription);
         pageNumber = 1;
         enableFilter = true;
         mView.clearArticles();

@@ -123,7 +123,9 @@ public class VideosPresenterImpl implements VideosPresenter {
     @Override
     public void filter() {
         App.setFilterEnabled(true);
-        // Paging restarts before the list is cleared and the first page is requested again.
+        // A page still on its way is dropped, and paging restarts before the list is cleared and
+        // the first page is requested again.
+        Util.unsubscribe(subscription);
         pageNumber = 1;
         enableFilters = true;
         mView.clearArticles();

@@ -63,6 +63,39 @@ public class VideosTest extends AppTestCase {
     }
 
     @Test
+    public void aPageStillOnItsWayWhenTheFilterIsAppliedIsDropped() throws Exception {
+        StringBuilder videos = new StringBuilder("[");
+        for (int day = 1; day <= 25; day++) {
+            videos.append(day > 1 ? "," : "").append("{\"id\": \"v").append(day).append("\", \"sections\": [\"")
+                    .append(day <= 3 ? "sw" : "bk").append("\"], \"title\": \"Vídeo ").append(day)
+                    .append("\", \"firstPublishedAt\": \"2015-07-").append(String.format("%02d", day)).append("T12:00:00Z\"}");
+        }
+        useServer(ContentServer.start(dataWith("videos.json", videos.append("]").toString())));
+        main = startMain();
+        openVideos();
+        VideosFragment fragment = (VideosFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.menu_content_list_filter));
+        Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
+        FilterActivity filter = startNext(main);
+        checkSport(filter, "Natação");
+        filter.onBackPressed();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        idleFor(500);
+
+        // The end of the list asks for page 2; the filter is applied before its answer is shown.
+        list.scrollToPosition(9);
+        rows(list);
+        shadowOf(main).receiveResult(asked, shadowOf(filter).getResultCode(), null);
+        waitFor(() -> videoRequests().contains("/pan/videos?section=sw&page=1&size=10"));
+        Thread.sleep(300);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3);
+
+        assertEquals("/pan/videos?section=toronto2015&page=2&size=10", videoRequests().get(1));
+        assertEquals(List.of("Vídeo 3", "Vídeo 2", "Vídeo 1"),
+                rows(list).stream().map(row -> texts(row).get(0)).collect(Collectors.toList()));
+    }
+
+    @Test
     public void aFailedFirstPageIsAskedForAgainByTheSnackbarsRetry() throws Exception {
         main = startMain();
         RecyclerView articles = (RecyclerView) main.findViewById(R.id.rv_articles_list);
