@@ -68,13 +68,19 @@ public class LivePageAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // The page shown belongs to the schedule set before, so setItems has it made again.
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     public void setItems(Live elements) {
         this.liveSchedule = elements;
-        // Passing null drops the count back to 0.
+        // Passing null drops the count back to 0 and removes the page shown.
         notifyDataSetChanged();
     }
 }

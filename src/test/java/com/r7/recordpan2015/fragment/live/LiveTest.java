@@ -1,15 +1,19 @@
 package com.r7.recordpan2015.fragment.live;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.nispok.snackbar.Snackbar;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.FullscreenVideoAds;
 import com.r7.recordpan2015.activity.countdown.CountdownActivity;
 import com.r7.recordpan2015.activity.main.MainActivity;
+import com.r7.recordpan2015.api.response.live.Live;
 import com.r7.recordpan2015.fragment.articles.ArticlesFragment;
 import com.r7.recordpan2015.stubserver.ContentServer;
 
@@ -19,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +47,38 @@ public class LiveTest extends AppTestCase {
         assertEquals(FullscreenVideoAds.class.getName(), play.getComponent().getClassName());
         assertEquals("http://live.example/recordnews/playlist.m3u8", play.getStringExtra("args_video_fullscreen_url"));
         assertTrue(play.getBooleanExtra("args_video_fullscreen_is_live", false));
+    }
+
+    @Test
+    public void thePageShowsTheLatestScheduleAndGoesWhenItIsCleared() {
+        MainActivity main = startMain();
+        ViewPager pager = new ViewPager(main);
+        LivePageAdapter pages = new LivePageAdapter(main);
+        pager.setAdapter(pages);
+        // A pager makes its pages only once it is in a window.
+        main.addContentView(pager, new ViewGroup.LayoutParams(480, 4000));
+        pages.setItems(live("Record"));
+        assertEquals(Arrays.asList("Record"), texts(rows((RecyclerView) page(pager)).get(0)));
+
+        pages.setItems(live("Record News"));
+        assertEquals(Arrays.asList("Record News"), texts(rows((RecyclerView) page(pager)).get(0)));
+        pages.setItems(null);
+        assertNull(page(pager));
+    }
+
+    private Live live(String title) {
+        return new Gson().fromJson("{\"name\": \"Ao vivo\", \"itens\": [{\"title\": \"" + title
+                + "\", \"cover\": \"" + server.url() + "images/blue.png\"}]}", Live.class);
+    }
+
+    /**
+     * The pager's page as laid out, or null without one.
+     */
+    private static View page(ViewPager pager) {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 4000);
+        return pager.getChildCount() == 0 ? null : pager.getChildAt(0);
     }
 
     @Test
