@@ -99,9 +99,10 @@ public class TvScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     // region Add (Programa)
     public void setItemsByDate(Grade_ grade) {
-        // Appends without clearing. Only index 0 is bound as a date, so any later String in mItems
-        // would reach the Programa cast.
+        // Replaces the rows of any earlier date: only index 0 is bound as a date, so a later String
+        // in mItems would reach the Programa cast.
         mCurrentDate = grade.getFormattedDateComplete();
+        mItems.clear();
         mItems.add(mCurrentDate);
         mItems.addAll(grade.getProgramas());
 

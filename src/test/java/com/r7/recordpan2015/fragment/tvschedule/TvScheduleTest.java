@@ -2,6 +2,7 @@ package com.r7.recordpan2015.fragment.tvschedule;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.main.MainActivity;
 import com.r7.recordpan2015.api.response.schedule.Grade_;
 import com.r7.recordpan2015.common.Util;
+import com.r7.recordpan2015.lists.TvScheduleAdapter;
 import com.r7.recordpan2015.stubserver.ContentServer;
 
 import org.junit.Test;
@@ -98,6 +100,27 @@ public class TvScheduleTest extends AppTestCase {
         days.setItems(singletonList(emptyDay));
         View page = (View) days.instantiateItem(new FrameLayout(main), 0);
         assertEquals(asList("Nenhum evento neste dia."), texts(page));
+    }
+
+    @Test
+    public void aDaySetAfterAnotherReplacesItsProgrammes() {
+        MainActivity main = startMain();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        TvScheduleAdapter adapter = new TvScheduleAdapter(main, date -> { });
+        list.setAdapter(adapter);
+        adapter.setItemsByDate(day("10/07/2015", "Pan ao vivo: natação"));
+        rows(list);
+        adapter.setItemsByDate(day("11/07/2015", "Boletim do Pan"));
+
+        List<View> rows = rows(list);
+        assertEquals(2, rows.size());
+        assertEquals(asList("18:00", "Boletim do Pan"), texts(rows.get(1)));
+    }
+
+    private static Grade_ day(String date, String title) {
+        return new Gson().fromJson("{\"date\": \"" + date + "\", \"programas\": [{\"start\": \"18:00:00\", \"titulo\": \""
+                + title + "\", \"channel\": {\"id\": 3}}]}", Grade_.class);
     }
 
     private static String programme(LocalDate day) {
