@@ -111,7 +111,7 @@ public class TvScheduleFragment extends BaseFragmentDagger implements TvSchedule
 
         ((MainActivity) getActivity()).getToolbar().removeView(mSpinner);
 
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT >= 21)
             ((MainActivity) getActivity()).getToolbar().setElevation(Util.convertDipsToPixels(getActivity(), 2));
     }
 
@@ -127,7 +127,7 @@ public class TvScheduleFragment extends BaseFragmentDagger implements TvSchedule
         // result callbacks touch them.
         mPresenter.requestSchedule();
 
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT >= 21)
             ((MainActivity) getActivity()).getToolbar().setElevation(0f);
     }
 
