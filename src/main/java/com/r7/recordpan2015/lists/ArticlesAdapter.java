@@ -228,7 +228,8 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         holder.mParent.setTag(position);
 
-        // Without a cover image the highlight thumb stays visible and is not reloaded.
+        // Without a cover image the highlight thumb stays visible but empty, so a recycled holder
+        // does not show an earlier article's image.
         if (article.getCoverImage() != null) {
             Context context = holder.mThumb.getContext();
             Picasso.with(context)
@@ -237,6 +238,9 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .transform(mEggHighlightTransformation)
                     .centerCrop()
                     .into(holder.mThumb);
+        } else {
+            Picasso.with(holder.mThumb.getContext()).cancelRequest(holder.mThumb);
+            holder.mThumb.setImageDrawable(null);
         }
 
         holder.mTitle.setText(article.getTitle());
@@ -264,8 +268,10 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @SuppressWarnings("unused")
     public void clearItems() {
-        // Empties the list and rebinds. Later addItems calls start again from position 0.
+        // Empties the list and rebinds. Later addItems calls start again from position 0, and
+        // animate again.
         mItems.clear();
+        lastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
 }

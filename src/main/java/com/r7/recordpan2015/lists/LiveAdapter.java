@@ -94,6 +94,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
                         .into(holder.mLogo);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+                Picasso.with(holder.mLogo.getContext()).cancelRequest(holder.mLogo);
+                holder.mLogo.setImageDrawable(null);
             }
 
             holder.mTitle.setText(liveSchedule.getTitle());

@@ -53,11 +53,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
     if (show != null) {
       try {
         // toASCIIString percent-encodes non-ASCII characters in the logo URL. A URL that fails to
-        // parse is logged and no logo is loaded.
+        // parse is logged and the logo is left empty.
         Picasso.with(holder.mLogo.getContext()).load(new URI(show.getLogo()).toASCIIString()).fit()
             .centerCrop().into(holder.mLogo);
       } catch (URISyntaxException e) {
         e.printStackTrace();
+        Picasso.with(holder.mLogo.getContext()).cancelRequest(holder.mLogo);
+        holder.mLogo.setImageDrawable(null);
       }
       holder.mTitle.setText(show.getNome());
       holder.mTime.setText(show.getHorario());
