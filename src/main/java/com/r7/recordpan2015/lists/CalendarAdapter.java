@@ -90,10 +90,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Appends the date header and that date's events, then redraws the whole list.
+     * Replaces the list with the date header and that date's events, then redraws the whole list.
      */
     public void setItemsByDate (DateSportEvent dateEvents) {
         mCurrentDate = dateEvents.getFormattedDateComplete();
+        mItems.clear();
         mItems.add(mCurrentDate);
         mItems.addAll(dateEvents.getSportEvents());
         this.notifyDataSetChanged();

@@ -114,8 +114,8 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
         ((MainActivity) getActivity()).getToolbar().removeView(mSpinner);
 
         // Puts back the 2dp toolbar elevation that onViewCreated cleared. This runs only when
-        // SDK_INT is above 21.
-        if (Build.VERSION.SDK_INT > 21)
+        // SDK_INT is 21 or above.
+        if (Build.VERSION.SDK_INT >= 21)
             ((MainActivity) getActivity()).getToolbar().setElevation(Util.convertDipsToPixels(getActivity(), 2));
     }
 
@@ -132,7 +132,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
         mPresenter.requestSchedule();
 
         // Removes toolbar elevation while this screen is shown. onDestroy restores it.
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT >= 21)
             ((MainActivity) getActivity()).getToolbar().setElevation(0);
     }
 

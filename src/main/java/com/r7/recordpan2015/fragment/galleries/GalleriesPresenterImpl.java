@@ -63,6 +63,8 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
     @Override
     public void filter() {
         App.setFilterEnabled(true);
+        // A page still on its way is dropped before paging restarts.
+        Util.unsubscribe(subscription);
         pageNumber=1;
         enableFilters = true;
         mView.clearArticles();
