@@ -161,17 +161,19 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * A new ad request is made on every bind, including each rebind of a recycled row.
+     * A new ad request is made on every bind, including each rebind of a recycled row, which is
+     * shown again for it.
      */
     private void bindAdvertisingViewHolder(AdViewHolder holder, int position) {
         AdRequest adRequest = new AdRequest.Builder().build();
         final AdView ad = holder.mAdView;
+        ad.setVisibility(View.VISIBLE);
         ad.loadAd(adRequest);
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // After a failed load the ad is destroyed and the row collapses to GONE.
-                ad.destroy();
+                // After a failed load the row collapses to GONE; the ad view is kept for the next
+                // ad the row is bound to.
                 ad.setVisibility(View.GONE);
             }
         });
@@ -221,6 +223,7 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case SENDING:
                 Picasso.with(mContext).load(R.drawable.ic_status_sending).into(holder.mStatusIcon);
                 holder.mStatusText.setText(mContext.getString(R.string.r7chat_status_message_sending));
+                holder.mStatusText.setTextColor(Color.parseColor("#9aa1ae"));
                 break;
             // Unlisted statuses clear the icon and the text.
             default:
@@ -278,7 +281,7 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         mItems.addAll(Arrays.asList(messages));
-        notifyItemInserted(getItemCount() - 1);
+        notifyItemRangeInserted(getItemCount() - messages.length, messages.length);
         // Runs after the append, so the check sees the new count.
         checkAds();
     }
