@@ -121,6 +121,8 @@ public class MedalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         holder.mCountryName.setText(countryName);
         holder.mTotalMedals.setText(String.valueOf(sum.getTotal()));
+        // A tap reads the row's position back from here.
+        holder.mParent.setTag(position);
 
         // The flag drawable is derived only from the federation value.
         int flagRes = Util.getFlagByFederation(country.getFederation());

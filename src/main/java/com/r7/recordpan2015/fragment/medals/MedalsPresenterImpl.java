@@ -46,19 +46,18 @@ public class MedalsPresenterImpl implements MedalsPresenter {
                         String jsonMessedUp = "";
                         try {
                             InputStream inputStream = response.getBody().in();
-                            // Reads as many bytes as available() reports, in a single read. On
-                            // IOException the text stays empty and parsing still runs.
+                            // Reads as many bytes as available() reports, in a single read. An
+                            // IOException goes on to onError.
                             byte[] buffer = new byte[inputStream.available()];
                             inputStream.read(buffer);
                             inputStream.close();
                             jsonMessedUp = new String(buffer);
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
-                        // Removes everything on a line up to and including its last "(", and every
-                        // ")" anywhere in the text. For example, cb({"X":{...}}) becomes
-                        // {"X":{...}}.
-                        jsonMessedUp = jsonMessedUp.replaceAll("(\\s\\S)*(.)*\\(|\\)", "");
+                        // Removes everything up to and including the first "(", and from the last
+                        // ")" to the end. For example, cb({"X (Y)":{...}}) becomes {"X (Y)":{...}}.
+                        jsonMessedUp = jsonMessedUp.replaceAll("^[^(]*\\(|\\)[^)]*$", "");
                         Gson gson = new Gson();
                         // The top level is an object keyed by country name, and each value is
                         // parsed as a MedalByCountry.

@@ -3,13 +3,17 @@ package com.r7.recordpan2015.fragment.medals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.main.MainActivity;
+import com.r7.recordpan2015.api.response.medals.MedalByCountry;
+import com.r7.recordpan2015.lists.MedalsAdapter;
 import com.r7.recordpan2015.stubserver.ContentServer;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,5 +53,20 @@ public class MedalsTest extends AppTestCase {
 
         assertEquals(Arrays.asList("Estados Unidos", "2", "0", "0", "2"), texts(rows.get(0)));
         assertEquals(Arrays.asList("Atlantida", "1", "0", "0", "1"), texts(rows.get(1)));
+    }
+
+    @Test
+    public void aTappedRowGivesItsCountryToTheListener() {
+        MainActivity main = startMainOn(3);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_medals_list);
+        List<MedalByCountry> tapped = new ArrayList<>();
+        MedalsAdapter adapter = new MedalsAdapter(main, tapped::add);
+        list.setAdapter(adapter);
+        MedalByCountry brazil = new Gson().fromJson("{\"federation\": \"BRA\", \"position\": 1, \"summary\": {\"gold\": 2}}", MedalByCountry.class);
+        MedalByCountry cuba = new Gson().fromJson("{\"federation\": \"CUB\", \"position\": 2, \"summary\": {\"gold\": 1}}", MedalByCountry.class);
+        adapter.addItems(new ArrayList<>(Arrays.asList(cuba, brazil)));
+
+        rows(list).get(1).performClick();
+        assertEquals(Arrays.asList(cuba), tapped);
     }
 }
