@@ -86,6 +86,9 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
 
   public void setItems(List<SportInfo> itens) {
     this.mItems = itens;
+    // The fetches still running and the cached results belong to the previous items' positions.
+    onDestroy();
+    mapResults.clear();
     notifyDataSetChanged();
   }
 
@@ -131,9 +134,10 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
       final TextView eventsNumber = holder.mNumberOfEvents;
       final int posItem = position;
       // The fragment binding ties delivery to the fragment. combineLatest with single-value
-      // sources emits once per API response, carrying the position along.
+      // sources emits once per API response, carrying the position along; it runs on the main
+      // thread, where the rows and the cache are read.
       Subscription subscription = AppObservable.bindSupportFragment(mFragment, Observable.combineLatest(
-          Api.getPan2015Instance().getResultList(sportInfo.getFederation()),
+          Api.getPan2015Instance().getResultList(sportInfo.getFederation()).observeOn(AndroidSchedulers.mainThread()),
           Observable.just(position),
           Observable.just(holder.mNumberOfEvents),
           new Func3<ArrayList<Map<String, Result>>, Integer, TextView, Integer>() {

@@ -4,15 +4,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.r7.recordpan2015.AppTestCase;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.main.MainActivity;
 import com.r7.recordpan2015.activity.resultdetail.ResultDetailActivity;
 import com.r7.recordpan2015.activity.resultdetail.ResultDetailSummaryActivity;
+import com.r7.recordpan2015.common.Util;
+import com.r7.recordpan2015.lists.ResultsAdapter;
+import com.r7.recordpan2015.vo.json.results.SportInfo;
+import com.r7.recordpan2015.vo.json.results.SportInfos;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,6 +76,53 @@ public class ResultsTest extends AppTestCase {
         assertEquals(100, header.getScrollX());
         header.scrollTo(40, 0);
         assertEquals(40, results.getScrollX());
+    }
+
+    private static List<SportInfo> sports(MainActivity main) {
+        List<SportInfo> sports = new Gson().fromJson(Util.loadJSONFromAsset(main.getResources(),
+                R.raw.sports_array_with_photo_and_federation), SportInfos.class).getSportInfo();
+        Collections.sort(sports);
+        return sports;
+    }
+
+    private long resultRequests() {
+        return server.requests().stream().filter(r -> r.startsWith("/pan2015/results")).count();
+    }
+
+    @Test
+    public void anotherSportsListShowsItsOwnCounts() {
+        MainActivity main = startMainOn(4);
+        RecyclerView list = resultsList(main);
+        waitFor(() -> !texts(rows(list).get(2)).contains("..."));
+
+        ResultsFragment fragment = (ResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        List<SportInfo> sports = sports(main);
+        fragment.addElements(sports.subList(1, sports.size()));
+        waitFor(() -> !texts(rows(list).get(0)).contains("...") && !texts(rows(list).get(1)).contains("..."));
+        List<View> rows = rows(list);
+        assertEquals(Arrays.asList("Badminton"), texts(rows.get(0)));
+        assertEquals(Arrays.asList("Basquete", "1 evento"), texts(rows.get(1)));
+    }
+
+    @Test
+    public void fetchedResultsReachTheRowsOnlyThroughTheMainThread() throws Exception {
+        MainActivity main = startMainOn(4);
+        RecyclerView list = resultsList(main);
+        ResultsAdapter adapter = new ResultsAdapter(main, main.getSupportFragmentManager().findFragmentById(R.id.container));
+        list.setAdapter(adapter);
+        adapter.setItems(sports(main));
+        long before = resultRequests();
+        List<View> rows = rows(list);
+        // The answers arrive while the main thread runs nothing.
+        while (resultRequests() < before + rows.size()) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+        for (View row : rows) {
+            assertNull(row.findViewById(R.id.rl_list_item_modalities_parent).getTag(R.string.tag_id_result_data));
+        }
+
+        waitFor(() -> texts(rows.get(0)).equals(Arrays.asList("Atletismo", "2 eventos")));
     }
 
     @Test
