@@ -86,6 +86,7 @@ public class ResultsFragment extends BaseFragmentDagger implements ResultsView, 
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+        mPresenter.onDestroy();
         // The adapter is null if onCreateView never ran.
         if(mAdapter != null) mAdapter.onDestroy();
     }

@@ -37,6 +37,7 @@ public class ResultsPresenterImpl implements ResultsPresenter {
         subscription = AppObservable.bindSupportFragment(mView.getFragment(), Observable.just(getModalitiesInfo()))
                 .doOnSubscribe(() -> mView.showProgress())
                 .doOnCompleted(() -> mView.hideProgress())
+                .doOnCompleted(() -> mView.hideLoadingMoreProgress())
                 .subscribe(new Subscriber<SportInfos>() {
                     @Override
                     public void onCompleted() {
