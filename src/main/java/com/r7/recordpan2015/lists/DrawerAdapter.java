@@ -244,7 +244,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     /**
      * One drawer entry: its level, option id, optional icon and label string resource.
      */
-    private class DrawerOptionAdapter {
+    private static class DrawerOptionAdapter {
         int level;
         Constants.DrawerOption drawerId;
         Integer imageRes;
