@@ -161,19 +161,17 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * A new ad request is made on every bind, including each rebind of a recycled row, which is
-     * shown again for it.
+     * A new ad request is made on every bind, including each rebind of a recycled row.
      */
     private void bindAdvertisingViewHolder(AdViewHolder holder, int position) {
         AdRequest adRequest = new AdRequest.Builder().build();
         final AdView ad = holder.mAdView;
-        ad.setVisibility(View.VISIBLE);
         ad.loadAd(adRequest);
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                // After a failed load the row collapses to GONE; the ad view is kept for the next
-                // ad the row is bound to.
+                // After a failed load the ad is destroyed and the row collapses to GONE.
+                ad.destroy();
                 ad.setVisibility(View.GONE);
             }
         });
