@@ -221,6 +221,7 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case SENDING:
                 Picasso.with(mContext).load(R.drawable.ic_status_sending).into(holder.mStatusIcon);
                 holder.mStatusText.setText(mContext.getString(R.string.r7chat_status_message_sending));
+                holder.mStatusText.setTextColor(Color.parseColor("#9aa1ae"));
                 break;
             // Unlisted statuses clear the icon and the text.
             default:
@@ -278,7 +279,7 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         mItems.addAll(Arrays.asList(messages));
-        notifyItemInserted(getItemCount() - 1);
+        notifyItemRangeInserted(getItemCount() - messages.length, messages.length);
         // Runs after the append, so the check sees the new count.
         checkAds();
     }
