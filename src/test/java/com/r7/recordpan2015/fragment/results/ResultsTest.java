@@ -37,7 +37,7 @@ public class ResultsTest extends AppTestCase {
     public void sportsWithTheirEventCountsOpenTheirEventsAndAnEventsTable() {
         MainActivity main = startMainOn(4);
         RecyclerView list = resultsList(main);
-        waitFor(() -> !texts(rows(list).get(2)).contains("..."));
+        waitFor(() -> rows(list).subList(0, 3).stream().noneMatch(row -> texts(row).contains("...")));
 
         List<View> rows = rows(list);
         assertEquals(Arrays.asList("Atletismo", "2 eventos"), texts(rows.get(0)));
