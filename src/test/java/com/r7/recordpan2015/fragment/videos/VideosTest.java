@@ -85,6 +85,11 @@ public class VideosTest extends AppTestCase {
         // The end of the list asks for page 2; the filter is applied before its answer is shown.
         list.scrollToPosition(9);
         rows(list);
+        // Its request reaches the server, while its answer waits for the main thread.
+        for (long end = System.currentTimeMillis() + 10000; videoRequests().size() < 2
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         shadowOf(main).receiveResult(asked, shadowOf(filter).getResultCode(), null);
         waitFor(() -> videoRequests().contains("/pan/videos?section=sw&page=1&size=10"));
         Thread.sleep(300);
