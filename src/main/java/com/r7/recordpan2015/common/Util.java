@@ -279,26 +279,17 @@ public class Util {
 
 
     /**
-     * All three login keys live in one private prefs file.
-     */
-    static final String PREFS_LOGIN_INFO = "prefs_login_info";
-    static final String PREFS_LOGIN_INFO_NAME = "prefs_login_info_name";
-    static final String PREFS_LOGIN_INFO_SOCIAL_ID = "prefs_login_info_social_id";
-    static final String PREFS_LOGIN_INFO_PROFILE_PIC = "prefs_login_info_profile_pic";
-
-
-    /**
      * True only when name, photo and social id are all stored. saveUser alone writes just the
      * social id, so updateUserInfo must also have run.
      */
     public static boolean isUserLogged(Context appContext) {
 
-        SharedPreferences settings = appContext.getSharedPreferences(PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
+        SharedPreferences settings = appContext.getSharedPreferences(Constants.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
 
         return settings != null
-                && settings.contains(PREFS_LOGIN_INFO_NAME)
-                && settings.contains(PREFS_LOGIN_INFO_PROFILE_PIC)
-                && settings.contains(PREFS_LOGIN_INFO_SOCIAL_ID);
+                && settings.contains(Constants.PREFS_LOGIN_INFO_NAME)
+                && settings.contains(Constants.PREFS_LOGIN_INFO_PROFILE_PIC)
+                && settings.contains(Constants.PREFS_LOGIN_INFO_SOCIAL_ID);
 
     }
 
@@ -309,11 +300,11 @@ public class Util {
      */
     public static void saveUser(Context applicationContext, final String facebookSession) {
 
-        SharedPreferences settings = applicationContext.getSharedPreferences(PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
+        SharedPreferences settings = applicationContext.getSharedPreferences(Constants.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor prefsEditor = settings.edit();
 
-        prefsEditor.putString(PREFS_LOGIN_INFO_SOCIAL_ID, facebookSession);
+        prefsEditor.putString(Constants.PREFS_LOGIN_INFO_SOCIAL_ID, facebookSession);
         prefsEditor.apply();
     }
 
@@ -321,12 +312,12 @@ public class Util {
      * Saves the user's name and profile photo URL.
      */
     public static void updateUserInfo(Context applicationContext, final String name, final String profilePhoto) {
-        SharedPreferences settings = applicationContext.getSharedPreferences(Util.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
+        SharedPreferences settings = applicationContext.getSharedPreferences(Constants.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor prefsEditor = settings.edit();
 
-        prefsEditor.putString(PREFS_LOGIN_INFO_NAME, name);
-        prefsEditor.putString(PREFS_LOGIN_INFO_PROFILE_PIC, profilePhoto);
+        prefsEditor.putString(Constants.PREFS_LOGIN_INFO_NAME, name);
+        prefsEditor.putString(Constants.PREFS_LOGIN_INFO_PROFILE_PIC, profilePhoto);
         prefsEditor.apply();
     }
 
@@ -334,43 +325,40 @@ public class Util {
      * The getters below return "" when the key is absent.
      */
     public static String getUserName(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(Util.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(Constants.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
 
-        return settings.getString(PREFS_LOGIN_INFO_NAME, "");
+        return settings.getString(Constants.PREFS_LOGIN_INFO_NAME, "");
     }
 
     public static String getSocialId(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(Util.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(Constants.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
 
-        return settings.getString(PREFS_LOGIN_INFO_SOCIAL_ID, "");
+        return settings.getString(Constants.PREFS_LOGIN_INFO_SOCIAL_ID, "");
     }
 
     public static String getProfilePicUrl(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(Util.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(Constants.PREFS_LOGIN_INFO, Context.MODE_PRIVATE);
 
-        return settings.getString(PREFS_LOGIN_INFO_PROFILE_PIC, "");
+        return settings.getString(Constants.PREFS_LOGIN_INFO_PROFILE_PIC, "");
     }
-
-    static final String PREFS_DEFAULT = "prefs_default";
-    static final String PREFS_DEFAULT_FIRST_TIME = "prefs_default_first_time";
 
     /**
      * A key that was never written counts as true, so a fresh install reports a first run until
      * setFirstTimeInnit(false) is called.
      */
     public static boolean isFirstTimeInnit(Context applicationContext) {
-        SharedPreferences settings = applicationContext.getSharedPreferences(PREFS_DEFAULT, Context.MODE_PRIVATE);
+        SharedPreferences settings = applicationContext.getSharedPreferences(Constants.PREFS_DEFAULT, Context.MODE_PRIVATE);
 
-        return settings.getBoolean(PREFS_DEFAULT_FIRST_TIME, true);
+        return settings.getBoolean(Constants.PREFS_DEFAULT_FIRST_TIME, true);
     }
 
 
     public static void setFirstTimeInnit(Context applicationContext, boolean isFirstTimeInnit) {
-        SharedPreferences settings = applicationContext.getSharedPreferences(PREFS_DEFAULT, Context.MODE_PRIVATE);
+        SharedPreferences settings = applicationContext.getSharedPreferences(Constants.PREFS_DEFAULT, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor prefsEditor = settings.edit();
 
-        prefsEditor.putBoolean(PREFS_DEFAULT_FIRST_TIME, isFirstTimeInnit);
+        prefsEditor.putBoolean(Constants.PREFS_DEFAULT_FIRST_TIME, isFirstTimeInnit);
 
         prefsEditor.apply();
     }
