@@ -538,7 +538,7 @@ public class Util {
         ArrayList<String> filters = null;
 
         if (filterNews) {
-            SharedPreferences prefs = context.getSharedPreferences("key_favorite_sports", Context.MODE_PRIVATE);
+            SharedPreferences prefs = context.getSharedPreferences(Constants.PREFS_FAVORITE_SPORTS, Context.MODE_PRIVATE);
 
             filters = new ArrayList<>();
 
