@@ -97,7 +97,6 @@ public class Util {
      */
     public static String getPlayStoreLink(Constants.DrawerOption drawerId) {
 
-        String baseUrl;
         String appPackageId = null;
 
         switch (drawerId) {
@@ -120,8 +119,7 @@ public class Util {
 
         if (appPackageId != null) {
 
-            baseUrl = "https://play.google.com/store/apps/details?id=";
-            return baseUrl + appPackageId;
+            return "https://play.google.com/store/apps/details?id=" + appPackageId;
 
         } else {
             return null;
@@ -131,12 +129,7 @@ public class Util {
 
     public static String getAppUpdateLink(Context appContext) {
 
-        String baseUrl;
-
-        String appPackageId = "com.r7.recordpan2015";
-
-        baseUrl = "https://play.google.com/store/apps/details?id=";
-        return baseUrl + appPackageId;
+        return "https://play.google.com/store/apps/details?id=com.r7.recordpan2015";
     }
 
 
@@ -251,8 +244,7 @@ public class Util {
      */
     public static String getProfilePhotoUrlFromId(String facebookID) {
 
-        String baseUrl = "http://graph.facebook.com/%s/picture?type=large";
-        return String.format(baseUrl, facebookID);
+        return String.format("http://graph.facebook.com/%s/picture?type=large", facebookID);
 
     }
 
