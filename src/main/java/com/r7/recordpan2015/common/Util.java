@@ -407,13 +407,13 @@ public class Util {
         if (loadingAnimationView != null) {
             final View root = loadingAnimationView.findViewById(R.id.fl_default_loading_layout);
             if (root != null) {
-                final View mLoadingMinute = root.findViewById(R.id.loading_minute);
-                final View mLoadingHour = root.findViewById(R.id.loading_hour);
-                if (mLoadingHour != null && mLoadingMinute != null) {
+                final View minuteHand = root.findViewById(R.id.loading_minute);
+                final View hourHand = root.findViewById(R.id.loading_hour);
+                if (hourHand != null && minuteHand != null) {
                     AnimatorSet set = new AnimatorSet();
                     set.playTogether(
-                            ObjectAnimator.ofFloat(mLoadingMinute, "rotation", 72000f),
-                            ObjectAnimator.ofFloat(mLoadingHour, "rotation", 12000f)
+                            ObjectAnimator.ofFloat(minuteHand, "rotation", 72000f),
+                            ObjectAnimator.ofFloat(hourHand, "rotation", 12000f)
                     );
                     set.setDuration(1000 * 300);
                     set.setInterpolator(new LinearInterpolator());
@@ -430,18 +430,18 @@ public class Util {
         if (loadingAnimationView != null) {
             final View root = loadingAnimationView.findViewById(R.id.fl_default_loading_layout);
             if (root != null) {
-                final View mLoadingMinuteView = root.findViewById(R.id.loading_minute);
-                final View mLoadingHourView = root.findViewById(R.id.loading_hour);
+                final View minuteHand = root.findViewById(R.id.loading_minute);
+                final View hourHand = root.findViewById(R.id.loading_hour);
                 // clearAnimation does not stop the animator set that playLoadingAnimation started.
-                Object hands = root.getTag(R.id.loading_minute);
-                if (hands != null) {
-                    ((Animator) hands).cancel();
+                Object handsAnimator = root.getTag(R.id.loading_minute);
+                if (handsAnimator != null) {
+                    ((Animator) handsAnimator).cancel();
                 }
-                if (mLoadingHourView != null) {
-                    mLoadingHourView.clearAnimation();
+                if (hourHand != null) {
+                    hourHand.clearAnimation();
                 }
-                if (mLoadingMinuteView != null) {
-                    mLoadingMinuteView.clearAnimation();
+                if (minuteHand != null) {
+                    minuteHand.clearAnimation();
                 }
             }
         }
