@@ -562,8 +562,8 @@ public class Util {
      * Unknown codes fall back to the Brazil flag, and "USA" and "EUA" share one drawable. A null
      * code throws NullPointerException, as any switch on a String does.
      */
-    public static int getFlagByFederation(String sport) {
-        switch (sport) {
+    public static int getFlagByFederation(String federation) {
+        switch (federation) {
             case "ARG":
                 return R.drawable.ic_bd_argentina;
             case "URU":
