@@ -226,12 +226,12 @@ public class Util {
         if (interval > DateUtils.WEEK_IN_MILLIS) {
 
             // A span of 8.5 days is 734400000 ms, which truncates to 8.
-            long numberOfDays = interval / (1000 * 60 * 60 * 24);
+            long numberOfDays = interval / DateUtils.DAY_IN_MILLIS;
 
             timeInterval = numberOfDays + " dias atr\u00e1s";
 
         } else {
-            timeInterval = DateUtils.getRelativeTimeSpanString(dateMilis, now, 1000, DateUtils.FORMAT_ABBREV_RELATIVE);
+            timeInterval = DateUtils.getRelativeTimeSpanString(dateMilis, now, DateUtils.SECOND_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE);
         }
 
         return timeInterval;
