@@ -24,21 +24,21 @@ public class ArrayListTypeAdapter implements JsonDeserializer<ArrayList<ContentL
 
     @Override
     public ArrayList<ContentList> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        ArrayList<ContentList> a = new ArrayList<>();
+        ArrayList<ContentList> list = new ArrayList<>();
 
         if (json.isJsonArray()) {
-            a = gson.fromJson(json, new TypeToken<ArrayList<ContentList>>() {
+            list = gson.fromJson(json, new TypeToken<ArrayList<ContentList>>() {
             }.getType());
         } else if (json.isJsonObject()) {
             // an object yields an empty list
         } else if (json.isJsonPrimitive()) {
-            a = gson.fromJson(json, new TypeToken<ArrayList<ContentList>>() {
+            list = gson.fromJson(json, new TypeToken<ArrayList<ContentList>>() {
             }.getType());
         } else {
             // Reached only for a JSON null.
             throw new RuntimeException("Unexpected JSON type: " + json.getClass());
         }
-        return a;
+        return list;
     }
 
 }
