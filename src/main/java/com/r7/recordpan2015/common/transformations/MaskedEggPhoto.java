@@ -55,15 +55,15 @@ public class MaskedEggPhoto implements Transformation {
             mBackground = Bitmap.createScaledBitmap(mBackground, mFrameWidth, mFrameHeight, true);
             scaled = true;
         }
-        Canvas cx = new Canvas(result);
+        Canvas canvas = new Canvas(result);
         // Centring offset: (200 - 180) >> 1 = 10 px on each side.
         int x = (result.getWidth() - mMask.getWidth()) >> 1;
         int y = (result.getHeight() - mMask.getHeight()) >> 1;
         // Draw order matters: photo first, then the mask clips it, then the background goes under
         // it.
-        cx.drawBitmap(scaledSource, x, y, null);
-        cx.drawBitmap(mMask, x, y, paintMask);
-        cx.drawBitmap(mBackground, 0, 0, paintBackground);
+        canvas.drawBitmap(scaledSource, x, y, null);
+        canvas.drawBitmap(mMask, x, y, paintMask);
+        canvas.drawBitmap(mBackground, 0, 0, paintBackground);
         // Picasso requires the input to be recycled when a different bitmap is returned.
         bitmap.recycle();
         return result;
