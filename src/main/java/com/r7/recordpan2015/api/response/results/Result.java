@@ -80,18 +80,17 @@ public class Result implements Serializable {
      * competitor maps that holds it; "-" when none does.
      */
     public String getCountryScore(String federation, int period) {
-        String score = "-";
         // Any failure, such as a missing period or a null competitors list, is swallowed and also
         // yields "-".
         try {
             for (Map<String, Competitor> mapCompetitors : periods.get(period).getCompetitors()) {
-                Competitor c = mapCompetitors.get(federation);
-                if (c != null) {
-                    return String.valueOf(c.getScore());
+                Competitor competitor = mapCompetitors.get(federation);
+                if (competitor != null) {
+                    return String.valueOf(competitor.getScore());
                 }
             }
         } catch (Exception ignored) {
         }
-        return score;
+        return "-";
     }
 }
