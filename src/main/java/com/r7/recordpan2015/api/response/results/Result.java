@@ -15,7 +15,7 @@ public class Result implements Serializable {
     @Expose
     private int medal;
     @Expose
-    private Map<String, Result_> result = new HashMap<String, com.r7.recordpan2015.api.response.results.Result_>();
+    private Map<String, Result_> result = new HashMap<String, Result_>();
     @Expose
     private List<Period> periods = new ArrayList<Period>();
 
