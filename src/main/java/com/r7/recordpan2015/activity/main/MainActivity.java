@@ -252,10 +252,10 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 			case R7LoginActivity.LOGIN_USER:
 				mPresenter.updateUserInfo();
 				break;
-			case 337:
+			case InfoShowcaseActivity.GO_ALERT:
 				startActivity(new Intent(this, AlertsActivity.class));
 				break;
-			case 512:
+			case SplashScreenActivity.FINISHED_SPLASHSCREEN:
 				Api.getPanInstance().checkBlockRoute(Util.getAppVersion(getApplicationContext()), new Callback<BlockRoute>() {
 					@Override
 					public void success(BlockRoute blockRoute, Response response) {
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 				// Runs right away, without waiting for the version check to answer.
 				showSplash();
 				if (Util.isFirstTimeInnit(getApplicationContext())) {
-					// Started for a result, so the showcase's GO_ALERT reaches case 337 above.
+					// Started for a result, so the showcase's GO_ALERT reaches its case above.
 					startActivityForResult(new Intent(this, InfoShowcaseActivity.class), 0);
 				}
 				break;
