@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -24,7 +25,7 @@ public class SplashScreenActivity extends BaseActivity {
         new Handler().postDelayed(() ->
         {
             SplashScreenActivity.this.finish();
-        }, 3000);
+        }, Constants.SPLASH_SCREEN_TIME);
 
     }
 
