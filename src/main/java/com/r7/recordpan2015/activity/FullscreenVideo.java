@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 
 import icepick.Icicle;
 
@@ -94,8 +95,8 @@ public class FullscreenVideo extends BaseActivity {
         if (i != null) {
             Bundle args = i.getExtras();
             if (args != null) {
-                videoUrl = args.getString("args_video_fullscreen_url");
-                isLive = args.getBoolean("args_video_fullscreen_is_live", false);
+                videoUrl = args.getString(Constants.ARGS_VIDEO_FULLSCREEN_URL);
+                isLive = args.getBoolean(Constants.ARGS_VIDEO_FULLSCREEN_IS_LIVE, false);
 
                 if (videoUrl != null) {
                     return;
@@ -111,8 +112,8 @@ public class FullscreenVideo extends BaseActivity {
     public static Bundle getFullscreenVideoBundle(String videoUrl, Boolean live) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("args_video_fullscreen_url", videoUrl);
-        bundle.putBoolean("args_video_fullscreen_is_live", live);
+        bundle.putString(Constants.ARGS_VIDEO_FULLSCREEN_URL, videoUrl);
+        bundle.putBoolean(Constants.ARGS_VIDEO_FULLSCREEN_IS_LIVE, live);
 
         return bundle;
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.google.videoview.VideoPlayer;
 import com.r7.recordpan2015.google.videoview.VideoPlayerController;
 import com.r7.recordpan2015.google.videoview.VideoPlayerInterface;
@@ -68,8 +69,8 @@ public class FullscreenVideoAds extends BaseActivity {
         if (i != null) {
             Bundle args = i.getExtras();
             if (args != null) {
-                videoUrl = args.getString("args_video_fullscreen_url");
-                isLive = args.getBoolean("args_video_fullscreen_is_live", false);
+                videoUrl = args.getString(Constants.ARGS_VIDEO_FULLSCREEN_URL);
+                isLive = args.getBoolean(Constants.ARGS_VIDEO_FULLSCREEN_IS_LIVE, false);
 
                 if (videoUrl == null) {
                     finish();
@@ -83,8 +84,8 @@ public class FullscreenVideoAds extends BaseActivity {
     public static Bundle getFullscreenVideoBundle(String videoUrl, Boolean live) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("args_video_fullscreen_url", videoUrl);
-        bundle.putBoolean("args_video_fullscreen_is_live", live);
+        bundle.putString(Constants.ARGS_VIDEO_FULLSCREEN_URL, videoUrl);
+        bundle.putBoolean(Constants.ARGS_VIDEO_FULLSCREEN_IS_LIVE, live);
 
         return bundle;
     }

@@ -24,6 +24,7 @@ import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.fullscreenphoto.FullscreenPhoto;
 import com.r7.recordpan2015.api.response.ArticleDetail;
 import com.r7.recordpan2015.common.BaseActivityDagger;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.r7.recordpan2015.vo.Photo;
@@ -164,19 +165,19 @@ public class ArticleDetailActivity extends BaseActivityDagger implements Article
         // Opens the fullscreen viewer only after a cover photo was added.
         if (photo != null && !photo.isEmpty()) {
             Intent i = new Intent(this, FullscreenPhoto.class);
-            i.putExtra("args_gallery_fullscreen_photos", photo);
+            i.putExtra(Constants.ARGS_GALLERY_FULLSCREEN_PHOTOS, photo);
             startActivity(i);
         }
     }
 
     void getArgs() {
-        articleId = getIntent().getExtras().getString("args_article_detail_id");
+        articleId = getIntent().getExtras().getString(Constants.ARGS_ARTICLE_DETAIL_ID);
     }
 
     public static Intent newIntent(Activity activity, String id) {
         Intent intent = new Intent(activity, ArticleDetailActivity.class);
         Bundle args = new Bundle();
-        args.putString("args_article_detail_id", id);
+        args.putString(Constants.ARGS_ARTICLE_DETAIL_ID, id);
         intent.putExtras(args);
         return intent;
     }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.api.response.calendar.SportEvent;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.lists.CalendarDetailAdapter;
 
@@ -68,14 +69,14 @@ public class CalendarDetailActivity extends BaseActivity {
      * Reads the event from the "args_calendar_detail" extra and returns false when it is absent.
      */
     boolean getArgs() {
-        sportEvent = (SportEvent) this.getIntent().getExtras().getSerializable("args_calendar_detail");
+        sportEvent = (SportEvent) this.getIntent().getExtras().getSerializable(Constants.ARGS_CALENDAR_DETAIL);
         return sportEvent != null;
     }
 
     public static Intent newIntent(final Activity context, final SportEvent sportEvent) {
         final Intent intent = new Intent(context, CalendarDetailActivity.class);
         final Bundle bundle = new Bundle();
-        bundle.putSerializable("args_calendar_detail", sportEvent);
+        bundle.putSerializable(Constants.ARGS_CALENDAR_DETAIL, sportEvent);
         intent.putExtras(bundle);
         return intent;
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.vo.Photo;
 
 import icepick.Icicle;
@@ -122,8 +123,8 @@ public class FullscreenPhoto extends BaseActivity {
         Intent intent = getIntent();
         if (intent == null) return false;
         // A missing index extra defaults to the first photo.
-        selectedItem = intent.getIntExtra("args_gallery_fullscreen_selected_item", 0);
-        photos = (ArrayList<Photo>) intent.getSerializableExtra("args_gallery_fullscreen_photos");
+        selectedItem = intent.getIntExtra(Constants.ARGS_GALLERY_FULLSCREEN_SELECTED_PHOTO, 0);
+        photos = (ArrayList<Photo>) intent.getSerializableExtra(Constants.ARGS_GALLERY_FULLSCREEN_PHOTOS);
         return photos != null;
     }
 

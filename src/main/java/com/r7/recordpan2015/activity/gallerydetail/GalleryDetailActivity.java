@@ -22,6 +22,7 @@ import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.fullscreenphoto.FullscreenPhoto;
 import com.r7.recordpan2015.api.response.GalleryDetail;
 import com.r7.recordpan2015.common.BaseActivityDagger;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.lists.GalleryDetailAdapter;
 import com.r7.recordpan2015.vo.Photo;
@@ -76,7 +77,7 @@ public class GalleryDetailActivity extends BaseActivityDagger implements Gallery
     }
 
     void getArgs() {
-        galleryId = getIntent().getExtras().getString("args_gallery_detail_id");
+        galleryId = getIntent().getExtras().getString(Constants.ARGS_GALLERY_DETAIL_ID);
     }
 
     /**
@@ -91,8 +92,8 @@ public class GalleryDetailActivity extends BaseActivityDagger implements Gallery
             photosArgs.add(new Photo(photo.getImageUrl(), photo.getSubtitle()));
         }
         Intent i = new Intent(this, FullscreenPhoto.class);
-        i.putExtra("args_gallery_fullscreen_photos", photosArgs);
-        i.putExtra("args_gallery_fullscreen_selected_item", position);
+        i.putExtra(Constants.ARGS_GALLERY_FULLSCREEN_PHOTOS, photosArgs);
+        i.putExtra(Constants.ARGS_GALLERY_FULLSCREEN_SELECTED_PHOTO, position);
         startActivity(i);
     }
 
@@ -126,7 +127,7 @@ public class GalleryDetailActivity extends BaseActivityDagger implements Gallery
     public static Intent newIntent(Activity activity, String id) {
         Intent intent = new Intent(activity, GalleryDetailActivity.class);
         Bundle args = new Bundle();
-        args.putString("args_gallery_detail_id", id);
+        args.putString(Constants.ARGS_GALLERY_DETAIL_ID, id);
         intent.putExtras(args);
         return intent;
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.squareup.picasso.Picasso;
 
@@ -84,9 +85,9 @@ public class ModalityDetailActivity extends BaseActivity {
         boolean hasArgs = false;
         if(getIntent() != null) {
             // Keys must match the ones written in newIntent.
-            sportName = getIntent().getExtras().getString("args_modality_detail_name", null);
-            sportDescription = getIntent().getExtras().getString("args_modality_detail_text", null);
-            sportImageUrl = getIntent().getExtras().getString("args_modality_detail_image_url", null);
+            sportName = getIntent().getExtras().getString(Constants.ARGS_MODALITY_DETAIL_NAME, null);
+            sportDescription = getIntent().getExtras().getString(Constants.ARGS_MODALITY_DETAIL_TEXT, null);
+            sportImageUrl = getIntent().getExtras().getString(Constants.ARGS_MODALITY_DETAIL_IMAGE_URL, null);
 
             // True only when all three extras are present.
             hasArgs = ((sportName != null) && (sportDescription != null) && (sportImageUrl != null));
@@ -98,9 +99,9 @@ public class ModalityDetailActivity extends BaseActivity {
     public static Intent newIntent(Context context, String name, String text, String imageUrl) {
         Intent intent = new Intent(context, ModalityDetailActivity.class);
         Bundle args = new Bundle();
-        args.putString("args_modality_detail_name", name);
-        args.putString("args_modality_detail_text", text);
-        args.putString("args_modality_detail_image_url", imageUrl);
+        args.putString(Constants.ARGS_MODALITY_DETAIL_NAME, name);
+        args.putString(Constants.ARGS_MODALITY_DETAIL_TEXT, text);
+        args.putString(Constants.ARGS_MODALITY_DETAIL_IMAGE_URL, imageUrl);
         intent.putExtras(args);
 
         return intent;

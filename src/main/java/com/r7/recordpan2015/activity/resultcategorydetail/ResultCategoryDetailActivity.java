@@ -24,6 +24,7 @@ import com.r7.recordpan2015.activity.FullscreenVideoAds;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.VideoDetail;
 import com.r7.recordpan2015.common.BaseActivityDagger;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.squareup.picasso.Picasso;
@@ -135,7 +136,7 @@ public class ResultCategoryDetailActivity extends BaseActivityDagger
         if (url != null) {
             Intent intent = new Intent(ResultCategoryDetailActivity.this, FullscreenVideoAds.class);
             Bundle args = new Bundle();
-            args.putString("args_video_fullscreen_url", url);
+            args.putString(Constants.ARGS_VIDEO_FULLSCREEN_URL, url);
             intent.putExtras(args);
 
             // Loga a chamada da Tholos
@@ -199,7 +200,7 @@ public class ResultCategoryDetailActivity extends BaseActivityDagger
 
 
     void getArgs() {
-        videoArticleId = getIntent().getExtras().getString("args_video_detail_id");
+        videoArticleId = getIntent().getExtras().getString(Constants.ARGS_VIDEO_DETAIL_ID);
     }
 
     /**
@@ -208,7 +209,7 @@ public class ResultCategoryDetailActivity extends BaseActivityDagger
     public static Intent newIntent(Activity context, String id) {
         Intent intent = new Intent(context, ResultCategoryDetailActivity.class);
         Bundle args = new Bundle();
-        args.putString("args_video_detail_id", id);
+        args.putString(Constants.ARGS_VIDEO_DETAIL_ID, id);
         intent.putExtras(args);
 
         return intent;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.api.response.results.Result;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.lists.ResultDetailAdapter;
 
 import icepick.Icicle;
@@ -66,8 +67,8 @@ public class ResultDetailActivity extends BaseActivity {
 
     boolean getArgs() {
         // The list is required under "args_result_detail", while the title may be absent.
-        results = (ArrayList<Map<String, Result>>) getIntent().getExtras().getSerializable("args_result_detail");
-        title = getIntent().getExtras().getString("args_result_detail_title");
+        results = (ArrayList<Map<String, Result>>) getIntent().getExtras().getSerializable(Constants.ARGS_RESULT_DETAIL);
+        title = getIntent().getExtras().getString(Constants.ARGS_RESULT_DETAIL_TITLE);
         return results != null;
     }
 
@@ -75,7 +76,7 @@ public class ResultDetailActivity extends BaseActivity {
         Intent intent = new Intent(activity, ResultDetailActivity.class);
 
         Bundle args = new Bundle();
-        args.putSerializable("args_result_detail", results);
+        args.putSerializable(Constants.ARGS_RESULT_DETAIL, results);
 
         intent.putExtras(args);
         return intent;

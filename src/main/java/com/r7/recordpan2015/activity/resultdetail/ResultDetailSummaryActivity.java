@@ -16,6 +16,7 @@ import com.r7.recordpan2015.api.response.results.Period;
 import com.r7.recordpan2015.api.response.results.Result;
 import com.r7.recordpan2015.api.response.results.Result_;
 import com.r7.recordpan2015.common.BaseActivity;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.google.observablescrollview.ObservableHorizontalScrollView;
 import com.r7.recordpan2015.google.observablescrollview.ScrollViewListener;
@@ -188,8 +189,8 @@ public class ResultDetailSummaryActivity extends BaseActivity implements ScrollV
         // Any failure reading the extras, including absent extras or an absent result, makes this
         // return false.
         try {
-            result = (Result) getIntent().getExtras().getSerializable("args_result_detail_summary");
-            String title = getIntent().getExtras().getString("args_result_detail_summary_title");
+            result = (Result) getIntent().getExtras().getSerializable(Constants.ARGS_RESULT_DETAIL_SUMMARY);
+            String title = getIntent().getExtras().getString(Constants.ARGS_RESULT_DETAIL_SUMMARY_TITLE);
             setTitle(title);
             ret = result != null;
         } catch (Exception e) {

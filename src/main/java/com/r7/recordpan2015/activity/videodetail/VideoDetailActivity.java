@@ -25,6 +25,7 @@ import com.r7.recordpan2015.activity.FullscreenVideoAds;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.VideoDetail;
 import com.r7.recordpan2015.common.BaseActivityDagger;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.squareup.picasso.Picasso;
@@ -131,7 +132,7 @@ public class VideoDetailActivity extends BaseActivityDagger implements VideoDeta
         if (videoUrl != null) {
             Intent i = new Intent(this, FullscreenVideoAds.class);
             Bundle args = new Bundle();
-            args.putString("args_video_fullscreen_url", videoUrl);
+            args.putString(Constants.ARGS_VIDEO_FULLSCREEN_URL, videoUrl);
             i.putExtras(args);
             // The audience log is fire-and-forget. Both results are ignored, and playback starts
             // without waiting for it.
@@ -195,7 +196,7 @@ public class VideoDetailActivity extends BaseActivityDagger implements VideoDeta
     }
 
     void getArgs() {
-        videoArticleId = getIntent().getExtras().getString("args_video_detail_id");
+        videoArticleId = getIntent().getExtras().getString(Constants.ARGS_VIDEO_DETAIL_ID);
     }
 
     /**
@@ -204,7 +205,7 @@ public class VideoDetailActivity extends BaseActivityDagger implements VideoDeta
     public static Intent newIntent(Activity activity, String id) {
         Intent intent = new Intent(activity, VideoDetailActivity.class);
         Bundle args = new Bundle();
-        args.putString("args_video_detail_id", id);
+        args.putString(Constants.ARGS_VIDEO_DETAIL_ID, id);
         intent.putExtras(args);
 
         return intent;
