@@ -58,7 +58,7 @@ public class ArticleDetailActivity extends BaseActivityDagger implements Article
     @Bind(R.id.fl_default_loading_layout)
     View mLoadingLayout;
 
-    private ArrayList<Photo> photo = new ArrayList<>();
+    private ArrayList<Photo> photos = new ArrayList<>();
 
     ShareActionProvider mShareActionProvider;
 
@@ -136,7 +136,7 @@ public class ArticleDetailActivity extends BaseActivityDagger implements Article
                     .into(mNewsImage);
             // Kept for the fullscreen viewer. With no cover image this list stays empty and
             // tapping the image does nothing.
-            photo.add(new Photo(articleDetail.getCoverImage(), articleDetail.getTitle()));
+            photos.add(new Photo(articleDetail.getCoverImage(), articleDetail.getTitle()));
         } else {
             mNewsImage.setVisibility(View.GONE);
 
@@ -163,9 +163,9 @@ public class ArticleDetailActivity extends BaseActivityDagger implements Article
     @OnClick(R.id.imgv_news_detail_image)
     void onClickImage() {
         // Opens the fullscreen viewer only after a cover photo was added.
-        if (photo != null && !photo.isEmpty()) {
+        if (photos != null && !photos.isEmpty()) {
             Intent i = new Intent(this, FullscreenPhoto.class);
-            i.putExtra(Constants.ARGS_GALLERY_FULLSCREEN_PHOTOS, photo);
+            i.putExtra(Constants.ARGS_GALLERY_FULLSCREEN_PHOTOS, photos);
             startActivity(i);
         }
     }
