@@ -29,8 +29,6 @@ public class ArticleDetailPresenterImpl implements ArticleDetailPresenter {
 
     @Override
     public void onViewCreated(String articleId) {
-        // A local final copy, so the anonymous callbacks can capture it.
-        final ArticleDetailView mView = this.mView;
         final Activity activity = mView.getActivity();
         // Everything downstream runs on the main thread, including map and the subscriber.
         Observable<ArticleDetail> observable =
