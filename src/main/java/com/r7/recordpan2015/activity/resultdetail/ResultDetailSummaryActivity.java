@@ -99,7 +99,7 @@ public class ResultDetailSummaryActivity extends BaseActivity implements ScrollV
 
         ArrayList<Result_> results = new ArrayList<>();
         for (String resultKey : result.getResult().keySet()) {
-            Result_ r = (Result_) result.getResult().get(resultKey);
+            Result_ r = result.getResult().get(resultKey);
             results.add(r);
         }
 
