@@ -145,7 +145,7 @@ public class GalleryDetailActivity extends BaseActivityDagger implements Gallery
 
     @Override
     protected List<Object> getModules() {
-        return Collections.singletonList((Object) new GalleryDetailModule(this));
+        return Collections.singletonList(new GalleryDetailModule(this));
     }
 
     @Override
