@@ -74,21 +74,21 @@ public class InfoShowcaseActivity extends BaseActivity {
                     mSkipAlertsSetup.setVisibility(View.VISIBLE);
                     mSetupAlerts.setVisibility(View.VISIBLE);
 
-                    AnimatorSet mAnimation = new AnimatorSet();
-                    mAnimation.playTogether( //
+                    AnimatorSet fadeIn = new AnimatorSet();
+                    fadeIn.playTogether( //
                         ObjectAnimator.ofFloat(mSkipAlertsSetup, "alpha", 0, 1), //
                         ObjectAnimator.ofFloat(mSetupAlerts, "alpha", 0, 1));
-                    mAnimation.setDuration(ANIMATION_TIME).start();
+                    fadeIn.setDuration(ANIMATION_TIME).start();
                     animationLocked = false;
 
                 } else if (position == mAdapter.getCount() - 2 && !animationLocked) {
-                    AnimatorSet mAnimation = new AnimatorSet();
-                    mAnimation.playTogether( //
+                    AnimatorSet fadeOut = new AnimatorSet();
+                    fadeOut.playTogether( //
                         ObjectAnimator.ofFloat(mSkipAlertsSetup, "alpha", 1, 0), //
                         ObjectAnimator.ofFloat(mSetupAlerts, "alpha", 1, 0));
                     // Faded out, the buttons are hidden so unseen taps can't reach them, unless the
                     // last page came back meanwhile.
-                    mAnimation.addListener(new AnimatorListenerAdapter() {
+                    fadeOut.addListener(new AnimatorListenerAdapter() {
                         @Override public void onAnimationEnd(Animator animation) {
                             if (animationLocked) {
                                 mSkipAlertsSetup.setVisibility(View.INVISIBLE);
@@ -96,7 +96,7 @@ public class InfoShowcaseActivity extends BaseActivity {
                             }
                         }
                     });
-                    mAnimation.setDuration(ANIMATION_TIME).start();
+                    fadeOut.setDuration(ANIMATION_TIME).start();
                     // Relocks so returning to page 1 again does not replay the fade-out.
                     animationLocked = true;
                 } else {
