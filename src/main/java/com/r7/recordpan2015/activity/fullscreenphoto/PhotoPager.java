@@ -24,8 +24,8 @@ public class PhotoPager extends PagerAdapter {
     private final Context mContext;
     ArrayList<Photo> photos;
 
-    public PhotoPager(Context mContext, ArrayList<Photo> photos) {
-        this.mContext = mContext;
+    public PhotoPager(Context context, ArrayList<Photo> photos) {
+        this.mContext = context;
         this.photos = photos;
     }
 
