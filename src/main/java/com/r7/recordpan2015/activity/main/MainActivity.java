@@ -315,9 +315,9 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 			public void onAdLoaded() {
 				super.onAdLoaded();
 				splashDialog.show();
-				View vAd = v.findViewById(R.id.adViewSplashClose);
-				if (vAd != null) {
-					vAd.setOnClickListener(view -> {splashDialog.dismiss();});
+				View closeButton = v.findViewById(R.id.adViewSplashClose);
+				if (closeButton != null) {
+					closeButton.setOnClickListener(view -> {splashDialog.dismiss();});
 				}
 			}
 
