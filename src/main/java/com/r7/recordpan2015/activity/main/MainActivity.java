@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 
 	//****************************************ATTRIBS
 	ActionBarDrawerToggle mDrawerToggle;
-	Handler splashAdHandle;
+	Handler splashAdHandler;
 	AlertDialog splashDialog;
 
 	//*******************************************CALLBACKS*******************************
@@ -328,8 +328,8 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 				splashAdView.destroy();
 			}
 		});
-		splashAdHandle = new Handler();
-		splashAdHandle.postDelayed(() -> {
+		splashAdHandler = new Handler();
+		splashAdHandler.postDelayed(() -> {
 			// The 5000 ms timeout dismisses the dialog if it still shows, and destroys the ad in
 			// any case, so an ad that loads later shows no dialog.
 			if (splashDialog != null && splashDialog.isShowing()) {
@@ -343,10 +343,10 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(splashAdHandle != null) {
+		if(splashAdHandler != null) {
 			// Removes the pending timeout so it cannot fire after pause. The dialog is dismissed
 			// here instead.
-			splashAdHandle.removeCallbacksAndMessages(null);
+			splashAdHandler.removeCallbacksAndMessages(null);
 			if(splashDialog != null && splashDialog.isShowing()) {
 				splashDialog.dismiss();
 			}
