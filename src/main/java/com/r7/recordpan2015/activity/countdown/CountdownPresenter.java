@@ -1,7 +1,7 @@
 package com.r7.recordpan2015.activity.countdown;
 
 /**
- * Started from the activity's onStart and stopped from its onPause.
+ * Started from the activity's onResume and stopped from its onPause.
  */
 interface CountdownPresenter {
 
