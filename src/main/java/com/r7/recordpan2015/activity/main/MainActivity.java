@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 
 	//****************************************ATTRIBS
 	ActionBarDrawerToggle mDrawerToggle;
-	Handler splashAdHandle;
+	Handler splashAdHandler;
 	AlertDialog splashDialog;
 
 	//*******************************************CALLBACKS*******************************
@@ -252,10 +252,10 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 			case R7LoginActivity.LOGIN_USER:
 				mPresenter.updateUserInfo();
 				break;
-			case 337:
+			case InfoShowcaseActivity.GO_ALERT:
 				startActivity(new Intent(this, AlertsActivity.class));
 				break;
-			case 512:
+			case SplashScreenActivity.FINISHED_SPLASHSCREEN:
 				Api.getPanInstance().checkBlockRoute(Util.getAppVersion(getApplicationContext()), new Callback<BlockRoute>() {
 					@Override
 					public void success(BlockRoute blockRoute, Response response) {
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 				// Runs right away, without waiting for the version check to answer.
 				showSplash();
 				if (Util.isFirstTimeInnit(getApplicationContext())) {
-					// Started for a result, so the showcase's GO_ALERT reaches case 337 above.
+					// Started for a result, so the showcase's GO_ALERT reaches its case above.
 					startActivityForResult(new Intent(this, InfoShowcaseActivity.class), 0);
 				}
 				break;
@@ -315,9 +315,9 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 			public void onAdLoaded() {
 				super.onAdLoaded();
 				splashDialog.show();
-				View vAd = v.findViewById(R.id.adViewSplashClose);
-				if (vAd != null) {
-					vAd.setOnClickListener(view -> {splashDialog.dismiss();});
+				View closeButton = v.findViewById(R.id.adViewSplashClose);
+				if (closeButton != null) {
+					closeButton.setOnClickListener(view -> {splashDialog.dismiss();});
 				}
 			}
 
@@ -328,8 +328,8 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 				splashAdView.destroy();
 			}
 		});
-		splashAdHandle = new Handler();
-		splashAdHandle.postDelayed(() -> {
+		splashAdHandler = new Handler();
+		splashAdHandler.postDelayed(() -> {
 			// The 5000 ms timeout dismisses the dialog if it still shows, and destroys the ad in
 			// any case, so an ad that loads later shows no dialog.
 			if (splashDialog != null && splashDialog.isShowing()) {
@@ -343,10 +343,10 @@ public class MainActivity extends BaseActivityDagger implements MainView {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(splashAdHandle != null) {
+		if(splashAdHandler != null) {
 			// Removes the pending timeout so it cannot fire after pause. The dialog is dismissed
 			// here instead.
-			splashAdHandle.removeCallbacksAndMessages(null);
+			splashAdHandler.removeCallbacksAndMessages(null);
 			if(splashDialog != null && splashDialog.isShowing()) {
 				splashDialog.dismiss();
 			}
