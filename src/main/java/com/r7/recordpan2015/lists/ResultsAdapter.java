@@ -120,15 +120,9 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     Picasso.with(mContext).load(sportInfo.getImage()).fit().transform(mEggNormalTransformation)
         .centerCrop().into(holder.mThumb);
     ArrayList<Map<String, Result>> result = this.mapResults.get(position);
-    int n;
     // Fetch only when nothing is cached for this position. A cached list or errorFlag takes the
     // cached branch.
     if (result == null && result != errorFlag) {
-      n = 1;
-    } else {
-      n = 0;
-    }
-    if (n == 1) {
       holder.mNumberOfEvents.setText("...");
       final View parentView = holder.mParent;
       final TextView eventsNumber = holder.mNumberOfEvents;
