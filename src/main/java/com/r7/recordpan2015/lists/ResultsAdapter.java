@@ -126,7 +126,6 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
       holder.mNumberOfEvents.setText("...");
       final View parentView = holder.mParent;
       final TextView eventsNumber = holder.mNumberOfEvents;
-      final int posItem = position;
       // The fragment binding ties delivery to the fragment. combineLatest with single-value
       // sources emits once per API response, carrying the position along; it runs on the main
       // thread, where the rows and the cache are read.
@@ -158,7 +157,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
         @Override public void onError(Throwable e) {
           // Caching errorFlag stops the row from being fetched again. The row then shows as having
           // no events.
-          mapResults.put(posItem, errorFlag);
+          mapResults.put(position, errorFlag);
           parentView.setTag(R.string.tag_id_result_data, errorFlag);
           onNext(0);
         }
