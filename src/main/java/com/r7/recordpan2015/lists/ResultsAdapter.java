@@ -19,6 +19,7 @@ import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.resultdetail.ResultDetailActivity;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.results.Result;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.r7.recordpan2015.vo.json.results.SportInfo;
@@ -235,8 +236,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
         ArrayList<Map<String, Result>> resultMap = (ArrayList<Map<String, Result>>)tag;
         String title = (String)view.getTag(R.string.tag_id_result_title);
         Bundle args = new Bundle();
-        args.putSerializable("args_result_detail", resultMap);
-        args.putSerializable("args_result_detail_title", title);
+        args.putSerializable(Constants.ARGS_RESULT_DETAIL, resultMap);
+        args.putSerializable(Constants.ARGS_RESULT_DETAIL_TITLE, title);
         Intent i = new Intent(mContext, ResultDetailActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtras(args);
