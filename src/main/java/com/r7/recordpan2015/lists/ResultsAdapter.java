@@ -85,8 +85,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     return new ModalitiesViewHolder(itemView);
   }
 
-  public void setItems(List<SportInfo> itens) {
-    this.mItems = itens;
+  public void setItems(List<SportInfo> items) {
+    this.mItems = items;
     // The fetches still running and the cached results belong to the previous items' positions.
     onDestroy();
     mapResults.clear();
@@ -137,7 +137,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
           new Func3<ArrayList<Map<String, Result>>, Integer, TextView, Integer>() {
             @Override
             public Integer call(ArrayList<Map<String, Result>> resultList, Integer pos,
-                TextView holder) {
+                TextView numberOfEventsView) {
               // The count is the total number of keys across all maps, e.g. [{a,b},{c}] gives 3. A
               // null list gives 0.
               parentView.setTag(R.string.tag_id_result_data, resultList);
@@ -233,10 +233,10 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     @OnClick(R.id.rl_list_item_modalities_parent) void onClickParent(View view) {
       Object tag = view.getTag(R.string.tag_id_result_data);
       if (tag != null && tag != errorFlag) {
-        ArrayList<Map<String, Result>> resultMap = (ArrayList<Map<String, Result>>)tag;
+        ArrayList<Map<String, Result>> resultList = (ArrayList<Map<String, Result>>)tag;
         String title = (String)view.getTag(R.string.tag_id_result_title);
         Bundle args = new Bundle();
-        args.putSerializable(Constants.ARGS_RESULT_DETAIL, resultMap);
+        args.putSerializable(Constants.ARGS_RESULT_DETAIL, resultList);
         args.putSerializable(Constants.ARGS_RESULT_DETAIL_TITLE, title);
         Intent i = new Intent(mContext, ResultDetailActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
