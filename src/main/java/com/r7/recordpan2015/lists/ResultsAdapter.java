@@ -123,7 +123,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     ArrayList<Map<String, Result>> result = this.mapResults.get(position);
     // Fetch only when nothing is cached for this position. A cached list or errorFlag takes the
     // cached branch.
-    if (result == null && result != errorFlag) {
+    if (result == null) {
       holder.mNumberOfEvents.setText("...");
       final View parentView = holder.mParent;
       final TextView eventsNumber = holder.mNumberOfEvents;
