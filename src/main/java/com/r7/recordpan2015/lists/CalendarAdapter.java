@@ -18,6 +18,7 @@ import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.calendardetail.CalendarDetailActivity;
 import com.r7.recordpan2015.api.response.calendar.DateSportEvent;
 import com.r7.recordpan2015.api.response.calendar.SportEvent;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.squareup.picasso.Picasso;
@@ -175,7 +176,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (pos != null) {
                 SportEvent sport = (SportEvent) mItems.get(pos);
                 Bundle b = new Bundle();
-                b.putSerializable("args_calendar_detail", sport);
+                b.putSerializable(Constants.ARGS_CALENDAR_DETAIL, sport);
                 Intent modalitesIntent = new Intent(mContext, CalendarDetailActivity.class);
                 // Lets startActivity run when mContext is not an Activity.
                 modalitesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.resultdetail.ResultDetailSummaryActivity;
 import com.r7.recordpan2015.api.response.results.Result;
+import com.r7.recordpan2015.common.Constants;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,8 +46,8 @@ public class ResultDetailAdapter extends RecyclerView.Adapter<ResultDetailAdapte
             if ( result != null) {
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("args_result_detail_summary", result);
-                bundle.putString("args_result_detail_summary_title", title);
+                bundle.putSerializable(Constants.ARGS_RESULT_DETAIL_SUMMARY, result);
+                bundle.putString(Constants.ARGS_RESULT_DETAIL_SUMMARY_TITLE, title);
                 Intent i = new Intent(mContext, ResultDetailSummaryActivity.class);
                 // mContext need not be an Activity, and starting an activity from a non-Activity
                 // context requires the new task flag.
