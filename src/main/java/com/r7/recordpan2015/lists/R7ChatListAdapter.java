@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.r7.recordpan2015.R;
+import com.r7.recordpan2015.event.socket.SocketHelper;
 import com.r7.recordpan2015.event.socket.vo.AdvertisingEvent;
 import com.r7.recordpan2015.event.socket.vo.AlertEvent;
 import com.r7.recordpan2015.event.socket.vo.Message;
@@ -181,7 +182,7 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Message message = (Message) mItems.get(position);
 
         // Messages sent from this app are shown as they are; others use the ISO-8859-1 fields
-        if (message.getCorrelationId().contains("AndroidPAN:")) {
+        if (message.getCorrelationId().contains(SocketHelper.CORRELATION_ID_PREFIX)) {
             holder.mMessage.setText(message.getBody());
             holder.mName.setText(message.getUser().getNickname());
         } else {
