@@ -269,9 +269,9 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void addMessages(Message... messages) {
         // Skip the whole batch if any message is already in the list
         for (Message m: messages) {
-            for (Object myList: mItems) {
-                if (myList instanceof Message) {
-                    Message message = (Message) myList;
+            for (Object item: mItems) {
+                if (item instanceof Message) {
+                    Message message = (Message) item;
                     if (m.getCorrelationId().contentEquals(message.getCorrelationId())) {
                         return;
                     }
@@ -301,8 +301,8 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyItemInserted(getItemCount() - 1);
     }
 
-    private void addAdvertising(AdvertisingEvent alert) {
-        mItems.add(alert);
+    private void addAdvertising(AdvertisingEvent advertising) {
+        mItems.add(advertising);
         notifyItemInserted(getItemCount() - 1);
     }
 
@@ -311,9 +311,9 @@ public class R7ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // pos counts every item, so it is the adapter position of the match. An unknown id leaves
         // the list unchanged.
         int pos = 0;
-        for (Object myList: mItems) {
-            if (myList instanceof Message) {
-                Message message = (Message) myList;
+        for (Object item: mItems) {
+            if (item instanceof Message) {
+                Message message = (Message) item;
 
                 if (message.getCorrelationId().contentEquals(correlationId)) {
                     // The return that follows ends the loop at once, so the iterator is never
