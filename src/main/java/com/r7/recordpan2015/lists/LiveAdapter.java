@@ -32,7 +32,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
     public static final int VIEW_TYPE_LIVE_NEXT = 1;
     public static final int VIEW_TYPE_LIVE_NOW = 2;
 
-    final MaskedEggPhoto mHighligthEggTransformation;
+    final MaskedEggPhoto mHighlightEggTransformation;
 
     /**
      * Fixed for the adapter's life, and getItemViewType returns it for every row.
@@ -49,7 +49,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
         mItems = new ArrayList<>();
 
         // One transformation instance is shared by all rows.
-        mHighligthEggTransformation = new MaskedEggPhoto(mContext,
+        mHighlightEggTransformation = new MaskedEggPhoto(mContext,
                 R.drawable.mask_list_item_articles_highlight, 
                 R.drawable.background_list_item_articles_highlight,
                 10);
@@ -89,7 +89,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
                 Picasso.with(holder.mLogo.getContext())
                         .load(new URI(liveSchedule.getCover()).toASCIIString())
                         .fit()
-                        .transform(mHighligthEggTransformation)
+                        .transform(mHighlightEggTransformation)
                         .centerCrop()
                         .into(holder.mLogo);
             } catch (URISyntaxException e) {
