@@ -176,10 +176,10 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
      */
     public void paintMenuOption(Constants.DrawerOption drawerId) {
         int pos = 0;
-        for (DrawerOptionAdapter dO : drawerOptions) {
+        for (DrawerOptionAdapter option : drawerOptions) {
             // Stops at the first match, leaving pos at that row's index.
-            if (drawerId == dO.drawerId) {
-                dO.activate = true;
+            if (drawerId == option.drawerId) {
+                option.activate = true;
                 break;
             }
             pos++;
