@@ -33,7 +33,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
      * Static, so all adapters share one option list and one selection state. The list is filled
      * only by the first constructor call.
      */
-    private static ArrayList<DrawerOptionAdapter> drawerOptions = new ArrayList<>(11);
+    private static ArrayList<DrawerItem> drawerOptions = new ArrayList<>(11);
     /**
      * Position of the last highlighted row; -1 until paintMenuOption first runs.
      */
@@ -56,21 +56,21 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
         if (drawerOptions.size() <= 0) {
             // The first argument is the level. Level 3 marks the rows whose icons get the masked
             // transformation in onBindViewHolder.
-            drawerOptions.add(new DrawerOptionAdapter(2, Constants.DrawerOption.DRAWER_OPTION_CALENDAR, R.drawable.ic_action_calendario, R.string.drawer_option_calendar));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_SCHEDULE, R.drawable.ic_action_tv, R.string.drawer_option_schedule));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_LIVE, R.drawable.ic_action_ao_vivo, R.string.drawer_option_live));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_MEDALS, R.drawable.ic_action_quadro_medalhas, R.string.drawer_option_medals));
-            drawerOptions.add(new DrawerOptionAdapter(2, Constants.DrawerOption.DRAWER_OPTION_RESULTS, R.drawable.ic_action_resultados, R.string.drawer_option_results));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_VIDEOS, R.drawable.ic_action_videos, R.string.drawer_option_videos));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_PHOTOS, R.drawable.ic_action_fotos, R.string.drawer_option_photos));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_ARTICLES, R.drawable.ic_action_noticias, R.string.drawer_option_articles));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_SOCIAL_NETWORKS, R.drawable.ic_action_redes_sociais, R.string.drawer_option_social_networks));
-            drawerOptions.add(new DrawerOptionAdapter(1, Constants.DrawerOption.DRAWER_OPTION_MODALITIES, R.drawable.ic_action_modalidades, R.string.drawer_option_modalities));
+            drawerOptions.add(new DrawerItem(2, Constants.DrawerOption.DRAWER_OPTION_CALENDAR, R.drawable.ic_action_calendario, R.string.drawer_option_calendar));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_SCHEDULE, R.drawable.ic_action_tv, R.string.drawer_option_schedule));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_LIVE, R.drawable.ic_action_ao_vivo, R.string.drawer_option_live));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_MEDALS, R.drawable.ic_action_quadro_medalhas, R.string.drawer_option_medals));
+            drawerOptions.add(new DrawerItem(2, Constants.DrawerOption.DRAWER_OPTION_RESULTS, R.drawable.ic_action_resultados, R.string.drawer_option_results));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_VIDEOS, R.drawable.ic_action_videos, R.string.drawer_option_videos));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_PHOTOS, R.drawable.ic_action_fotos, R.string.drawer_option_photos));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_ARTICLES, R.drawable.ic_action_noticias, R.string.drawer_option_articles));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_SOCIAL_NETWORKS, R.drawable.ic_action_redes_sociais, R.string.drawer_option_social_networks));
+            drawerOptions.add(new DrawerItem(1, Constants.DrawerOption.DRAWER_OPTION_MODALITIES, R.drawable.ic_action_modalidades, R.string.drawer_option_modalities));
             // A null icon makes this row a VIEW_TYPE_NO_ACTION label.
-            drawerOptions.add(new DrawerOptionAdapter(2, Constants.DrawerOption.DRAWER_OPTION_OTHER_APPS, null, R.string.drawer_option_separator_other_apps));
-            drawerOptions.add(new DrawerOptionAdapter(3, Constants.DrawerOption.DRAWER_OPTION_OTHER_RECORD, R.drawable.ic_app_record, R.string.drawer_option_apps_rede_record));
-            drawerOptions.add(new DrawerOptionAdapter(3, Constants.DrawerOption.DRAWER_OPTION_OTHER_MARCELO_REZENDE, R.drawable.ic_app_marcelorezende, R.string.drawer_option_apps_marcelo_rezende));
-            drawerOptions.add(new DrawerOptionAdapter(3, Constants.DrawerOption.DRAWER_OPTION_OTHER_R7_VOCE, R.drawable.ic_app_r7voce, R.string.drawer_option_apps_r7_voce));
+            drawerOptions.add(new DrawerItem(2, Constants.DrawerOption.DRAWER_OPTION_OTHER_APPS, null, R.string.drawer_option_separator_other_apps));
+            drawerOptions.add(new DrawerItem(3, Constants.DrawerOption.DRAWER_OPTION_OTHER_RECORD, R.drawable.ic_app_record, R.string.drawer_option_apps_rede_record));
+            drawerOptions.add(new DrawerItem(3, Constants.DrawerOption.DRAWER_OPTION_OTHER_MARCELO_REZENDE, R.drawable.ic_app_marcelorezende, R.string.drawer_option_apps_marcelo_rezende));
+            drawerOptions.add(new DrawerItem(3, Constants.DrawerOption.DRAWER_OPTION_OTHER_R7_VOCE, R.drawable.ic_app_r7voce, R.string.drawer_option_apps_r7_voce));
         }
 
         mEggNormalTransformation = new MaskedEggPhoto(mContext, R.drawable.mask_gallery_detail_thumb, R.drawable.background_gallery_detail_thumb, 4);
@@ -114,7 +114,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
 
     @Override
     public int getItemViewType(int position) {
-        DrawerOptionAdapter option = drawerOptions.get(position);
+        DrawerItem option = drawerOptions.get(position);
         // The type is decided by the icon alone: a null icon means a non-clickable label row.
         return option.imageRes == null ? VIEW_TYPE_NO_ACTION : VIEW_TYPE_NORMAL;
     }
@@ -122,7 +122,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     @Override
     public void onBindViewHolder(DrawerViewHolder viewHolder, int position) {
 
-        DrawerOptionAdapter option = drawerOptions.get(position);
+        DrawerItem option = drawerOptions.get(position);
         viewHolder.mText.setText(mContext.getResources().getString(option.textRes));
 
         switch (getItemViewType(position)) {
@@ -176,7 +176,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
      */
     public void paintMenuOption(Constants.DrawerOption drawerId) {
         int pos = 0;
-        for (DrawerOptionAdapter option : drawerOptions) {
+        for (DrawerItem option : drawerOptions) {
             // Stops at the first match, leaving pos at that row's index.
             if (drawerId == option.drawerId) {
                 option.activate = true;
@@ -233,7 +233,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
         void onDrawerClick(RelativeLayout viewClicked) {
 
             // Rows bound as labels carry no tag and post nothing.
-            DrawerOptionAdapter drawerItem = (DrawerOptionAdapter) viewClicked.getTag();
+            DrawerItem drawerItem = (DrawerItem) viewClicked.getTag();
             if (drawerItem != null) {
                 EventBus.getDefault().post(drawerItem.drawerId);
             }
@@ -244,14 +244,14 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
     /**
      * One drawer entry: its level, option id, optional icon and label string resource.
      */
-    private static class DrawerOptionAdapter {
+    private static class DrawerItem {
         int level;
         Constants.DrawerOption drawerId;
         Integer imageRes;
         Integer textRes;
         boolean activate;
 
-        public DrawerOptionAdapter(int level, Constants.DrawerOption drawerId, Integer iconId, Integer textRes) {
+        public DrawerItem(int level, Constants.DrawerOption drawerId, Integer iconId, Integer textRes) {
             this.level = level;
             this.drawerId = drawerId;
             this.imageRes = iconId;
