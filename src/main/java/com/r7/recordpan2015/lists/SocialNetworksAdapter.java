@@ -41,8 +41,8 @@ public class SocialNetworksAdapter extends RecyclerView.Adapter<SocialNetworksAd
   MaskedEggPhoto mEggTransformation;
   private int lastAnimatedPosition = -1;
 
-  public SocialNetworksAdapter(Context mContext) {
-    this.mContext = mContext;
+  public SocialNetworksAdapter(Context context) {
+    this.mContext = context;
     this.mItems = new ArrayList<>();
   }
 
