@@ -182,7 +182,7 @@ public class SocialNetworksAdapter extends RecyclerView.Adapter<SocialNetworksAd
           // Hashtag positions are relative to the message, so they are shifted by the prefix. The
           // +1 makes the end inclusive, e.g. start 0 and end 3 with offset 5 colour characters 5
           // to 8.
-          spannedText.setSpan(new ForegroundColorSpan(Color.WHITE),  h.getStart() + +spanOffset, h.getEnd() + spanOffset + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+          spannedText.setSpan(new ForegroundColorSpan(Color.WHITE),  h.getStart() + spanOffset, h.getEnd() + spanOffset + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
       }
     } catch (IndexOutOfBoundsException e) {
