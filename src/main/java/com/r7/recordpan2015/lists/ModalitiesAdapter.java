@@ -41,9 +41,9 @@ public class ModalitiesAdapter extends RecyclerView.Adapter<ModalitiesAdapter.Mo
     Context mContext;
     MaskedEggPhoto mEggNormalTransformation;
 
-    public ModalitiesAdapter(Context context, ModalitiesAdapterListener l) {
+    public ModalitiesAdapter(Context context, ModalitiesAdapterListener listener) {
         mContext = context;
-        mListener = l;
+        mListener = listener;
     }
 
     @Override

@@ -61,12 +61,12 @@ public class ResultDetailAdapter extends RecyclerView.Adapter<ResultDetailAdapte
     final Context mContext;
     ArrayList<KeyValue> mItems = new ArrayList<>();
 
-    public ResultDetailAdapter(Context context, ArrayList<Map<String, Result>> mSportEvents) {
+    public ResultDetailAdapter(Context context, ArrayList<Map<String, Result>> results) {
         super();
         mContext = context;
 
         // Flatten every map entry into a single list of rows
-        for (Map<String, Result> map : mSportEvents) {
+        for (Map<String, Result> map : results) {
             Iterator<String> iterator = map.keySet().iterator();
 
             // Rows follow each map's key iteration order, with the maps taken in list order. The

@@ -68,8 +68,8 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     // #endregion
 
 
-    public VideosAdapter(Context ctx, VideosAdapterListener listener) {
-        mContext = ctx;
+    public VideosAdapter(Context context, VideosAdapterListener listener) {
+        mContext = context;
         mListener = listener;
 
         mItems = new ArrayList<>();
