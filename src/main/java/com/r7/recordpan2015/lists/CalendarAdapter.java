@@ -177,12 +177,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 SportEvent sport = (SportEvent) mItems.get(pos);
                 Bundle b = new Bundle();
                 b.putSerializable(Constants.ARGS_CALENDAR_DETAIL, sport);
-                Intent modalitesIntent = new Intent(mContext, CalendarDetailActivity.class);
+                Intent detailIntent = new Intent(mContext, CalendarDetailActivity.class);
                 // Lets startActivity run when mContext is not an Activity.
-                modalitesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                modalitesIntent.putExtras(b);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                detailIntent.putExtras(b);
 
-                mContext.startActivity(modalitesIntent);
+                mContext.startActivity(detailIntent);
             }
         }
     }
