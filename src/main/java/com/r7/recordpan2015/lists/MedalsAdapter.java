@@ -107,11 +107,11 @@ public class MedalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private void bindViewHolderResult(MedalsResultViewHolder holder, MedalByCountry country, int position){
         // The summary is read without a null check, so every item must carry one.
-        Summary sum = country.getSummary();
+        Summary summary = country.getSummary();
 
-        holder.mBronzeMedals.setText(String.valueOf(sum.getBronze()));
-        holder.mGoldMedals.setText(String.valueOf(sum.getGold()));
-        holder.mSilverMedals.setText(String.valueOf(sum.getSilver()));
+        holder.mBronzeMedals.setText(String.valueOf(summary.getBronze()));
+        holder.mGoldMedals.setText(String.valueOf(summary.getGold()));
+        holder.mSilverMedals.setText(String.valueOf(summary.getSilver()));
         // Prefers the name from countries_map. When the federation is not listed, it falls back to
         // the name sent with the result.
         String countryName = countriesMap.getKeyValueMap().get(country.getFederation());
@@ -120,7 +120,7 @@ public class MedalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         holder.mCountryName.setText(countryName);
-        holder.mTotalMedals.setText(String.valueOf(sum.getTotal()));
+        holder.mTotalMedals.setText(String.valueOf(summary.getTotal()));
         // A tap reads the row's position back from here.
         holder.mParent.setTag(position);
 
