@@ -54,8 +54,8 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
      * Replaces the whole gallery at once. getItem, getGallery and the item count all read from the
      * new one.
      */
-    public void setItems(GalleryDetail g){
-        gallery = g;
+    public void setItems(GalleryDetail galleryDetail){
+        gallery = galleryDetail;
         notifyDataSetChanged();
     }
 
@@ -110,8 +110,8 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
         ImageView mThumb;
 
         @OnClick(R.id.imgv_list_item_gallery_thumb)
-        void onClickParent(ImageView cardView){
-            Integer pos = (Integer)cardView.getTag();
+        void onClickParent(ImageView thumb){
+            Integer pos = (Integer)thumb.getTag();
 
             if(pos != null){
                 // Subscribers receive a bare Integer and must subscribe to that type.
