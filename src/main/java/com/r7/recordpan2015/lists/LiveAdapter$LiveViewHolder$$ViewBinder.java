@@ -27,8 +27,8 @@ public class LiveAdapter$LiveViewHolder$$ViewBinder<T extends LiveAdapter.LiveVi
     target.mLogo = finder.castView(view, R.id.imgv_list_item_live_now_thumb, "field 'mLogo'");
     view = finder.findRequiredView(source, R.id.tv_list_item_live_title, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.tv_list_item_live_title, "field 'mTitle'");
-    view = finder.findRequiredView(source, R.id.tv_list_item_live_subtitle, "field 'mTime'");
-    target.mTime = finder.castView(view, R.id.tv_list_item_live_subtitle, "field 'mTime'");
+    view = finder.findRequiredView(source, R.id.tv_list_item_live_subtitle, "field 'mSubtitle'");
+    target.mSubtitle = finder.castView(view, R.id.tv_list_item_live_subtitle, "field 'mSubtitle'");
   }
 
   /**
@@ -38,6 +38,6 @@ public class LiveAdapter$LiveViewHolder$$ViewBinder<T extends LiveAdapter.LiveVi
     target.mParent = null;
     target.mLogo = null;
     target.mTitle = null;
-    target.mTime = null;
+    target.mSubtitle = null;
   }
 }

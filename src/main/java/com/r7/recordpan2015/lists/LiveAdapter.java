@@ -99,7 +99,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
             }
 
             holder.mTitle.setText(liveSchedule.getTitle());
-            holder.mTime.setText(liveSchedule.getDescription());
+            holder.mSubtitle.setText(liveSchedule.getDescription());
 
             // Each position animates only the first time it is bound.
             if (position > lastAnimatedPosition) {
@@ -123,7 +123,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
         @Bind(R.id.tv_list_item_live_title)
         TextView mTitle;
         @Bind(R.id.tv_list_item_live_subtitle)
-        TextView mTime;
+        TextView mSubtitle;
 
         @OnClick(R.id.rl_list_item_live_now_parent)
         void onClickParent(View view){
