@@ -231,8 +231,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Without a cover image the highlight thumb stays visible but empty, so a recycled holder
         // does not show an earlier article's image.
         if (article.getCoverImage() != null) {
-            Context context = holder.mThumb.getContext();
-            Picasso.with(context)
+            Picasso.with(holder.mThumb.getContext())
                     .load(article.getCoverImage() + resizeHighlight)
                     .fit()
                     .transform(mEggHighlightTransformation)
