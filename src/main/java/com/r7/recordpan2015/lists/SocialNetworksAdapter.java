@@ -155,7 +155,7 @@ public class SocialNetworksAdapter extends RecyclerView.Adapter<SocialNetworksAd
     @OnClick(R.id.rl_list_item_social_parent) void onClickParent(View view) {
       String link = (String) view.getTag();
       if (link != null) {
-        Intent postIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link));
+        Intent postIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         postIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(postIntent);
       }
