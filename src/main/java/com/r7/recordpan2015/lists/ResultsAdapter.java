@@ -19,6 +19,7 @@ import com.r7.recordpan2015.R;
 import com.r7.recordpan2015.activity.resultdetail.ResultDetailActivity;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.results.Result;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.common.transformations.MaskedEggPhoto;
 import com.r7.recordpan2015.vo.json.results.SportInfo;
@@ -84,8 +85,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     return new ModalitiesViewHolder(itemView);
   }
 
-  public void setItems(List<SportInfo> itens) {
-    this.mItems = itens;
+  public void setItems(List<SportInfo> items) {
+    this.mItems = items;
     // The fetches still running and the cached results belong to the previous items' positions.
     onDestroy();
     mapResults.clear();
@@ -120,19 +121,12 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     Picasso.with(mContext).load(sportInfo.getImage()).fit().transform(mEggNormalTransformation)
         .centerCrop().into(holder.mThumb);
     ArrayList<Map<String, Result>> result = this.mapResults.get(position);
-    int n;
     // Fetch only when nothing is cached for this position. A cached list or errorFlag takes the
     // cached branch.
-    if (result == null && result != errorFlag) {
-      n = 1;
-    } else {
-      n = 0;
-    }
-    if (n == 1) {
+    if (result == null) {
       holder.mNumberOfEvents.setText("...");
       final View parentView = holder.mParent;
       final TextView eventsNumber = holder.mNumberOfEvents;
-      final int posItem = position;
       // The fragment binding ties delivery to the fragment. combineLatest with single-value
       // sources emits once per API response, carrying the position along; it runs on the main
       // thread, where the rows and the cache are read.
@@ -143,7 +137,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
           new Func3<ArrayList<Map<String, Result>>, Integer, TextView, Integer>() {
             @Override
             public Integer call(ArrayList<Map<String, Result>> resultList, Integer pos,
-                TextView holder) {
+                TextView numberOfEventsView) {
               // The count is the total number of keys across all maps, e.g. [{a,b},{c}] gives 3. A
               // null list gives 0.
               parentView.setTag(R.string.tag_id_result_data, resultList);
@@ -164,7 +158,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
         @Override public void onError(Throwable e) {
           // Caching errorFlag stops the row from being fetched again. The row then shows as having
           // no events.
-          mapResults.put(posItem, errorFlag);
+          mapResults.put(position, errorFlag);
           parentView.setTag(R.string.tag_id_result_data, errorFlag);
           onNext(0);
         }
@@ -239,11 +233,11 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Modaliti
     @OnClick(R.id.rl_list_item_modalities_parent) void onClickParent(View view) {
       Object tag = view.getTag(R.string.tag_id_result_data);
       if (tag != null && tag != errorFlag) {
-        ArrayList<Map<String, Result>> resultMap = (ArrayList<Map<String, Result>>)tag;
+        ArrayList<Map<String, Result>> resultList = (ArrayList<Map<String, Result>>)tag;
         String title = (String)view.getTag(R.string.tag_id_result_title);
         Bundle args = new Bundle();
-        args.putSerializable("args_result_detail", resultMap);
-        args.putSerializable("args_result_detail_title", title);
+        args.putSerializable(Constants.ARGS_RESULT_DETAIL, resultList);
+        args.putSerializable(Constants.ARGS_RESULT_DETAIL_TITLE, title);
         Intent i = new Intent(mContext, ResultDetailActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtras(args);

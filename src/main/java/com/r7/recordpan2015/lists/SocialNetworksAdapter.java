@@ -41,8 +41,8 @@ public class SocialNetworksAdapter extends RecyclerView.Adapter<SocialNetworksAd
   MaskedEggPhoto mEggTransformation;
   private int lastAnimatedPosition = -1;
 
-  public SocialNetworksAdapter(Context mContext) {
-    this.mContext = mContext;
+  public SocialNetworksAdapter(Context context) {
+    this.mContext = context;
     this.mItems = new ArrayList<>();
   }
 
@@ -155,7 +155,7 @@ public class SocialNetworksAdapter extends RecyclerView.Adapter<SocialNetworksAd
     @OnClick(R.id.rl_list_item_social_parent) void onClickParent(View view) {
       String link = (String) view.getTag();
       if (link != null) {
-        Intent postIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link));
+        Intent postIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         postIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(postIntent);
       }
@@ -182,7 +182,7 @@ public class SocialNetworksAdapter extends RecyclerView.Adapter<SocialNetworksAd
           // Hashtag positions are relative to the message, so they are shifted by the prefix. The
           // +1 makes the end inclusive, e.g. start 0 and end 3 with offset 5 colour characters 5
           // to 8.
-          spannedText.setSpan(new ForegroundColorSpan(Color.WHITE),  h.getStart() + +spanOffset, h.getEnd() + spanOffset + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+          spannedText.setSpan(new ForegroundColorSpan(Color.WHITE),  h.getStart() + spanOffset, h.getEnd() + spanOffset + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
       }
     } catch (IndexOutOfBoundsException e) {
