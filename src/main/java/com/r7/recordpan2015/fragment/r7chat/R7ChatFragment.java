@@ -11,7 +11,6 @@ import com.r7.recordpan2015.common.Util;
 
 import java.util.List;
 
-// TODO LEFT AS SKELETON
 public class R7ChatFragment extends BaseFragmentDagger implements R7ChatView {
 
     @Bind(R.id.rv_r7chat_list)

@@ -2,6 +2,5 @@ package com.r7.recordpan2015.fragment.r7chat;
 
 import com.r7.recordpan2015.common.BaseView;
 
-// TODO LEFT AS SKELETON
 interface R7ChatView extends BaseView {
 }
