@@ -4,6 +4,7 @@ import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.App;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.ContentList;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class ArticlesPresenterImpl implements ArticlesPresenter {
 
             // pageNumber++ sends the current page and then advances it. Each page holds 10 items,
             // the same as the unfiltered branch.
-            subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getArticlesListFiltered(Util.getFilters(true, mView.getContext()), pageNumber++, 10).observeOn(AndroidSchedulers.mainThread()).finallyDo(new Action0() {
+            subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getArticlesListFiltered(Util.getFilters(true, mView.getContext()), pageNumber++, Constants.PAGE_SIZE).observeOn(AndroidSchedulers.mainThread()).finallyDo(new Action0() {
                 @Override
                 public void call() {
                     mView.hideProgress();
@@ -55,7 +56,7 @@ public class ArticlesPresenterImpl implements ArticlesPresenter {
 
         } else {
 
-            subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getArticlesList(pageNumber++, 10)
+            subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getArticlesList(pageNumber++, Constants.PAGE_SIZE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .finallyDo(new Action0() {
                         @Override

@@ -6,6 +6,7 @@ import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.App;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.ContentList;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
     public void requestItems() {
         // Post-increment: the first call asks for page 1 with size 10 and leaves pageNumber at 2.
         // The request is bound to the fragment returned by getFragment.
-        subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getGalleryList(pageNumber++,10)
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getGalleryList(pageNumber++, Constants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .finallyDo(() -> {
                     mView.hideProgress();

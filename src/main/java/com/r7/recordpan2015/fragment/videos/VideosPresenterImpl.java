@@ -4,6 +4,7 @@ import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.App;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.ContentList;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class VideosPresenterImpl implements VideosPresenter {
         // Pages hold 10 items each. Delivery is tied to the fragment and observed on the main
         // thread.
         subscription = AppObservable.bindSupportFragment(mView.getFragment(),
-                Api.getPanInstance().getVideosList(getFilters(), pageNumber++, 10)
+                Api.getPanInstance().getVideosList(getFilters(), pageNumber++, Constants.PAGE_SIZE)
                         .observeOn(AndroidSchedulers.mainThread())
                         .finallyDo(new Action0() {
                             @Override
