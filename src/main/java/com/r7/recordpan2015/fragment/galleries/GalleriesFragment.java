@@ -27,6 +27,7 @@ import com.r7.recordpan2015.activity.gallerydetail.GalleryDetailActivity;
 import com.r7.recordpan2015.api.response.ContentList;
 import com.r7.recordpan2015.common.BaseFragmentDagger;
 import com.r7.recordpan2015.common.EndlessScrollListener;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.lists.ArticlesAdapter;
 
@@ -195,7 +196,7 @@ public class GalleriesFragment extends BaseFragmentDagger implements
     @Override
     public SharedPreferences getViewSharedPreferences() {
         // Hint state is stored in the private "prefs_hints" file.
-        return getActivity().getSharedPreferences("prefs_hints", Context.MODE_PRIVATE);
+        return getActivity().getSharedPreferences(Constants.PREFS_HINTS, Context.MODE_PRIVATE);
     }
 
     @Override

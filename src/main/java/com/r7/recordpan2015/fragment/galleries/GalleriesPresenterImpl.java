@@ -90,7 +90,7 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
      * Defaults to true when the key is missing; nothing here writes it back.
      */
     private void showHint() {
-        showHint = mView.getViewSharedPreferences().getBoolean("prefs_galleries_filter", true);
+        showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 
     public Subscriber<ArrayList<ContentList>> getSubscriber() {

@@ -22,6 +22,7 @@ import com.r7.recordpan2015.activity.ExplainActivity;
 import com.r7.recordpan2015.activity.modalitydetail.ModalityDetailActivity;
 import com.r7.recordpan2015.api.response.modalities.Item;
 import com.r7.recordpan2015.common.BaseFragmentDagger;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.lists.ModalitiesAdapter;
 
@@ -144,7 +145,7 @@ public class ModalitiesFragment extends BaseFragmentDagger implements Modalities
     public SharedPreferences getViewSharedPreferences() {
         // This preferences file is private to the app. The presenter reads the
         // "prefs_galleries_filter" flag from it.
-        return getActivity().getSharedPreferences("prefs_hints", Context.MODE_PRIVATE);
+        return getActivity().getSharedPreferences(Constants.PREFS_HINTS, Context.MODE_PRIVATE);
     }
 
     @Override

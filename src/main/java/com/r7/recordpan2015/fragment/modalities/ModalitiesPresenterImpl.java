@@ -4,6 +4,7 @@ import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.modalities.Item;
 import com.r7.recordpan2015.api.response.modalities.Modalities;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 
 import rx.Subscriber;
@@ -109,6 +110,6 @@ public class ModalitiesPresenterImpl implements ModalitiesPresenter {
     }
 
     private void showHint() {
-        showHint = mView.getViewSharedPreferences().getBoolean("prefs_galleries_filter", true);
+        showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 }

@@ -21,6 +21,7 @@ import com.r7.recordpan2015.activity.ExplainActivity;
 import com.r7.recordpan2015.activity.modalitydetail.ModalityDetailActivity;
 import com.r7.recordpan2015.api.response.modalities.Item;
 import com.r7.recordpan2015.common.BaseFragmentDagger;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.lists.ModalitiesAdapter;
 import com.r7.recordpan2015.lists.ResultsAdapter;
@@ -141,7 +142,7 @@ public class ResultsFragment extends BaseFragmentDagger implements ResultsView, 
     @Override
     public SharedPreferences getViewSharedPreferences() {
         // Hint flags live in their own private preferences file, separate from other settings.
-        return getActivity().getSharedPreferences("prefs_hints", Context.MODE_PRIVATE);
+        return getActivity().getSharedPreferences(Constants.PREFS_HINTS, Context.MODE_PRIVATE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.r7.recordpan2015.R;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.vo.json.results.SportInfos;
 
@@ -85,6 +86,6 @@ public class ResultsPresenterImpl implements ResultsPresenter {
     }
 
     private void showHint() {
-        showHint = mView.getViewSharedPreferences().getBoolean("prefs_galleries_filter", true);
+        showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 }
