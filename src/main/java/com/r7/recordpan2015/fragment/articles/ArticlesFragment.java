@@ -1,5 +1,6 @@
 package com.r7.recordpan2015.fragment.articles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -192,7 +193,7 @@ public class ArticlesFragment extends BaseFragmentDagger implements ArticleListV
         switch (requestCode) {
             // Request code sent by the filter menu item.
             case 873:
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     mEndlessListener.resetTotal();
                     mPresenter.filter();
                 }
