@@ -65,8 +65,8 @@ public class ArticlesFragment extends BaseFragmentDagger implements ArticleListV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View out = inflater.inflate(R.layout.fragment_articles, container, false);
-        ButterKnife.bind(this, out);
+        View rootView = inflater.inflate(R.layout.fragment_articles, container, false);
+        ButterKnife.bind(this, rootView);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mArticlesList.setLayoutManager(mLayoutManager);
         mAdapter = new ArticlesAdapter(this, getActivity());
@@ -81,7 +81,7 @@ public class ArticlesFragment extends BaseFragmentDagger implements ArticleListV
                 mPresenter.loadMore();
             }
         };
-        return out;
+        return rootView;
     }
 
     @Override
