@@ -15,6 +15,7 @@ import com.r7.recordpan2015.vo.json.SportImageName;
 import com.r7.recordpan2015.vo.json.SportInfoMap;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -48,9 +49,8 @@ public class CalendarPresenterImpl implements CalendarPresenter {
                     SportInfoMap sportInfoMap = new Gson().fromJson(Util.loadJSONFromAsset(mView.getFragResources(), R.raw.sports_map_with_photo), SportInfoMap.class);
 
                     for (int mapDate : rawCalendar.getDates().keySet()) {
-                        // Calendar months are zero-based, so 6 is July; a map key of 24 gives 24
-                        // July 2015 at midnight.
-                        Date eventDate = new GregorianCalendar(2015, 6, mapDate).getTime();
+                        // A map key of 24 gives 24 July 2015 at midnight.
+                        Date eventDate = new GregorianCalendar(2015, Calendar.JULY, mapDate).getTime();
                         ArrayList<SportEvent> sportEvents = new ArrayList<>();
                         for (String key : rawCalendar.getDates().get(mapDate)) {
                             SportImageName sportInfoJson = sportInfoMap.getSportInfo().get(key);
