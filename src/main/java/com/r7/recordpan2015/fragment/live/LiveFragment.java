@@ -52,7 +52,7 @@ public class LiveFragment extends BaseFragmentDagger implements LiveView {
         View rootView = inflater.inflate(R.layout.fragment_live, container, false);
         ButterKnife.bind(this, rootView);
 
-        mAdapter = new LiveAdapter(getActivity().getApplicationContext(), 2);
+        mAdapter = new LiveAdapter(getActivity().getApplicationContext(), LiveAdapter.VIEW_TYPE_LIVE_NOW);
         mNowList.setAdapter(mAdapter);
         mNowList.setLayoutManager(new LinearLayoutManager(getActivity()));
         mNowList.setHasFixedSize(true);

@@ -49,7 +49,7 @@ public class LivePageAdapter extends PagerAdapter {
         RecyclerView showList = (RecyclerView) page.findViewById(R.id.rv_live_item);
 
         // Every instantiated page gets a fresh adapter over the same list.
-        LiveAdapter adapter = new LiveAdapter(mContext, 2);
+        LiveAdapter adapter = new LiveAdapter(mContext, LiveAdapter.VIEW_TYPE_LIVE_NOW);
         showList.setAdapter(adapter);
         showList.setLayoutManager(new LinearLayoutManager(ctx));
         showList.setItemAnimator(new DefaultItemAnimator());
