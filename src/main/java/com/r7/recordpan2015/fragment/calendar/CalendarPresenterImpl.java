@@ -1,7 +1,5 @@
 package com.r7.recordpan2015.fragment.calendar;
 
-import android.support.v4.app.Fragment;
-
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.gson.Gson;
@@ -36,10 +34,9 @@ public class CalendarPresenterImpl implements CalendarPresenter {
 
     @Override
     public void requestSchedule() {
-        Fragment fragment = mView.getFragment();
         // The bound observable stops delivering once the fragment is gone; the subscription is
         // kept so onDestroy can also unsubscribe it.
-        subscription = AppObservable.bindSupportFragment(fragment,Api.getPan2015Instance().getCalendar()
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(),Api.getPan2015Instance().getCalendar()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(mView::showProgress)
                 .finallyDo(mView::hideProgress))

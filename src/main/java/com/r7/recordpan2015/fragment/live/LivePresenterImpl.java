@@ -1,7 +1,5 @@
 package com.r7.recordpan2015.fragment.live;
 
-import android.support.v4.app.Fragment;
-
 import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.activity.FullscreenVideoAds;
 import com.r7.recordpan2015.api.Api;
@@ -36,8 +34,6 @@ public class LivePresenterImpl implements LivePresenter{
 
     @Override
     public void requestLive() {
-        Fragment fragment = mView.getFragment();
-
         // combineLatest emits only after both requests have emitted. The live data passes through
         // only when the first status item's counter flag is false; otherwise null is emitted.
         Observable<Live> mastbr =
@@ -54,7 +50,7 @@ public class LivePresenterImpl implements LivePresenter{
 
         // Binding to the fragment ties delivery to its lifecycle. Progress shows on subscribe and
         // hides after completion or error.
-        subscription = AppObservable.bindSupportFragment(fragment, mastbr
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(), mastbr
                 .doOnSubscribe(mView::showProgress).finallyDo(mView::hideProgress))
                 .subscribe(new Subscriber<Live>() {
                     @Override

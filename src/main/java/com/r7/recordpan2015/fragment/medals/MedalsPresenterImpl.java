@@ -1,7 +1,5 @@
 package com.r7.recordpan2015.fragment.medals;
 
-import android.support.v4.app.Fragment;
-
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,14 +27,12 @@ public class MedalsPresenterImpl implements MedalsPresenter {
 
     @Override
     public void onCreated() {
-        Fragment fragment = mView.getFragment();
-
         Observable<Response> observable = Api.getPan2015Instance().getMedalsSummary()
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Binding ties delivery to the fragment's lifecycle. Progress hides after completion or
         // error.
-        AppObservable.bindSupportFragment(fragment, observable
+        AppObservable.bindSupportFragment(mView.getFragment(), observable
                 .doOnSubscribe(mView::showProgress).
                         finallyDo(mView::hideProgress)
                 .map(new Func1<Response, HashMap<String, MedalByCountry>>() {

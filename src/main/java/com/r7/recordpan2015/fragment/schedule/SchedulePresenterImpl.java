@@ -1,7 +1,5 @@
 package com.r7.recordpan2015.fragment.schedule;
 
-import android.support.v4.app.Fragment;
-
 import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.Schedule;
@@ -23,10 +21,9 @@ public class SchedulePresenterImpl implements SchedulePresenter {
     }
 
     @Override public void requestSchedule() {
-        Fragment fragment = mView.getFragment();
         // Ties delivery to the fragment's lifecycle. Each call replaces the stored subscription,
         // so onDestroy cancels only the latest.
-        subscription = AppObservable.bindSupportFragment(fragment, Api.getPanInstance().getSchedule()
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getSchedule()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override public void call() {

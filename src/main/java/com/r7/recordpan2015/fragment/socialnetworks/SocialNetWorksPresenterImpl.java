@@ -1,6 +1,5 @@
 package com.r7.recordpan2015.fragment.socialnetworks;
 
-import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.crashlytics.android.core.CrashlyticsCore;
@@ -39,8 +38,6 @@ public class SocialNetWorksPresenterImpl implements SocialNetWorksPresenter {
 
     @Override
     public void requestFeeds() {
-        Fragment fragment = mView.getFragment();
-
         Observable<Post> postsObs = Api.getSocialInstance().getFacebookTwitterPosts(25);
 
         SocialNetWorksView showingView = mView;
@@ -57,7 +54,7 @@ public class SocialNetWorksPresenterImpl implements SocialNetWorksPresenter {
         // bindSupportFragment ties delivery to the fragment; the subscription is kept so onDestroy
         // can end it.
         subscription = AppObservable
-                .bindSupportFragment(fragment, postsObs)
+                .bindSupportFragment(mView.getFragment(), postsObs)
                 .subscribe(new Subscriber<Post>() {
                     @Override
                     public void onCompleted() {
