@@ -36,7 +36,7 @@ public class LivePresenterImpl implements LivePresenter{
     public void requestLive() {
         // combineLatest emits only after both requests have emitted. The live data passes through
         // only when the first status item's counter flag is false; otherwise null is emitted.
-        Observable<Live> mastbr =
+        Observable<Live> liveFeed =
                 Observable.combineLatest(
                         Api.getNovasMidiasApiInstance().getLive(),
                         Api.getNovasMidiasApiInstance().getLiveStatus(),
@@ -50,7 +50,7 @@ public class LivePresenterImpl implements LivePresenter{
 
         // Binding to the fragment ties delivery to its lifecycle. Progress shows on subscribe and
         // hides after completion or error.
-        subscription = AppObservable.bindSupportFragment(mView.getFragment(), mastbr
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(), liveFeed
                 .doOnSubscribe(mView::showProgress).finallyDo(mView::hideProgress))
                 .subscribe(new Subscriber<Live>() {
                     @Override
