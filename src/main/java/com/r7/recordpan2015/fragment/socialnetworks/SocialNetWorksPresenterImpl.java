@@ -40,15 +40,12 @@ public class SocialNetWorksPresenterImpl implements SocialNetWorksPresenter {
     public void requestFeeds() {
         Observable<Post> postsObs = Api.getSocialInstance().getFacebookTwitterPosts(25);
 
-        SocialNetWorksView showingView = mView;
-        SocialNetWorksView hidingView = mView;
-
         // observeOn comes first so the link mapping and the subscriber run on the main thread;
         // finallyDo hides the progress after completion or error.
         postsObs = postsObs
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(showingView::showProgress)
-                .finallyDo(hidingView::hideProgress)
+                .doOnSubscribe(mView::showProgress)
+                .finallyDo(mView::hideProgress)
                 .map(SocialNetWorksPresenterImpl::treatPostLinks);
 
         // bindSupportFragment ties delivery to the fragment; the subscription is kept so onDestroy
