@@ -86,9 +86,9 @@ public class SocialNetWorksPresenterImpl implements SocialNetWorksPresenter {
                             try {
                                 // Uses the second to last URL of the last medium
                                 if (p.getTargetMedia()!=null && p.getTargetMedia().size()>0){
-                                    List<TargetMedium> t = p.getTargetMedia();
-                                    TargetMedium medias = t.get(t.size()-1);
-                                    MediaURL media = (MediaURL) medias.getMediaURLs().get(medias.getMediaURLs().size()-2);
+                                    List<TargetMedium> targetMedia = p.getTargetMedia();
+                                    TargetMedium lastMedium = targetMedia.get(targetMedia.size()-1);
+                                    MediaURL media = lastMedium.getMediaURLs().get(lastMedium.getMediaURLs().size()-2);
                                     sPost.setPhoto(media.getUrl());
                                 }
                             } catch (Exception e){
