@@ -17,13 +17,13 @@ public class SocialNetWorksFragment$$ViewBinder<T extends SocialNetWorksFragment
         // findRequiredView fails if the layout lacks the id, naming the field in its message.
         view = finder.findRequiredView(source, R.id.fl_default_loading_layout, "field 'mLoadingLayout'");
         target.mLoadingLayout = view;
-        view = finder.findRequiredView(source, R.id.rv_social_networks, "field 'mNowList'");
-        target.mNowList = finder.castView(view, R.id.rv_social_networks, "field 'mNowList'");
+        view = finder.findRequiredView(source, R.id.rv_social_networks, "field 'mPostsList'");
+        target.mPostsList = finder.castView(view, R.id.rv_social_networks, "field 'mPostsList'");
     }
     @Override
     public void unbind(final T target) {
         // Clearing the fields lets the views be released after the fragment's view is gone.
         target.mLoadingLayout = null;
-        target.mNowList = null;
+        target.mPostsList = null;
     }
 }

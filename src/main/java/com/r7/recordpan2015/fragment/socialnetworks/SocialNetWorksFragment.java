@@ -37,7 +37,7 @@ public class SocialNetWorksFragment extends BaseFragmentDagger implements Social
     SocialNetworksAdapter mAdapter;
 
     @Bind(R.id.rv_social_networks)
-    RecyclerView mNowList;
+    RecyclerView mPostsList;
     LinearLayoutManager mListLayout;
 
     @Bind(R.id.fl_default_loading_layout)
@@ -49,13 +49,13 @@ public class SocialNetWorksFragment extends BaseFragmentDagger implements Social
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_social_networks, container, false);
-        // Binding must come first: mNowList and mLoadingLayout stay null until it runs.
+        // Binding must come first: mPostsList and mLoadingLayout stay null until it runs.
         ButterKnife.bind(this, rootView);
         // The adapter gets the application context, not the activity.
         mAdapter = new SocialNetworksAdapter(getActivity().getApplicationContext());
-        mNowList.setAdapter(mAdapter);
+        mPostsList.setAdapter(mAdapter);
         mListLayout = new LinearLayoutManager(getActivity());
-        mNowList.setLayoutManager(mListLayout);
+        mPostsList.setLayoutManager(mListLayout);
         return rootView;
     }
 
@@ -112,7 +112,7 @@ public class SocialNetWorksFragment extends BaseFragmentDagger implements Social
     public void addPosts(ArrayList<SocialNetworkPost> posts) {
         mAdapter.addItems(posts);
         // Jumps back to the top after every batch is added.
-        mNowList.scrollToPosition(0);
+        mPostsList.scrollToPosition(0);
     }
 
     @Override
