@@ -116,8 +116,8 @@ public class SocialNetWorksFragment extends BaseFragmentDagger implements Social
     }
 
     @Override
-    public void showToastError(String s) {
-        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+    public void showToastError(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -12,7 +12,7 @@ interface SocialNetWorksView extends BaseView {
 
     void addPosts(ArrayList<SocialNetworkPost> posts);
 
-    void showToastError(String s);
+    void showToastError(String message);
 
     Context getContext();
 
