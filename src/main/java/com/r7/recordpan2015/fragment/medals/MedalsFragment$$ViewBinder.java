@@ -12,15 +12,15 @@ public class MedalsFragment$$ViewBinder<T extends MedalsFragment> implements But
     View view;
     // findRequiredView throws if the id is missing from the inflated layout. The label names the
     // field in that error.
-    view = finder.findRequiredView(source, R.id.rv_medals_list, "field 'mGalleriesList'");
-    target.mGalleriesList = finder.castView(view, R.id.rv_medals_list, "field 'mGalleriesList'");
+    view = finder.findRequiredView(source, R.id.rv_medals_list, "field 'mMedalsList'");
+    target.mMedalsList = finder.castView(view, R.id.rv_medals_list, "field 'mMedalsList'");
     view = finder.findRequiredView(source, R.id.fl_default_loading_layout, "field 'mLoadingLayout'");
     target.mLoadingLayout = view;
   }
 
   @Override public void unbind(T target) {
     // Clears both fields so the fragment keeps no references to views once they are unbound.
-    target.mGalleriesList = null;
+    target.mMedalsList = null;
     target.mLoadingLayout = null;
   }
 }

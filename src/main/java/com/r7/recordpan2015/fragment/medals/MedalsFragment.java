@@ -30,7 +30,7 @@ public class MedalsFragment extends BaseFragmentDagger implements MedalsAdapter.
 
     @Inject MedalsPresenter mPresenter;
 
-    @Bind(R.id.rv_medals_list) RecyclerView mGalleriesList;
+    @Bind(R.id.rv_medals_list) RecyclerView mMedalsList;
     @Bind(R.id.fl_default_loading_layout) View mLoadingLayout;
 
     LinearLayoutManager mLayoutManager;
@@ -40,7 +40,7 @@ public class MedalsFragment extends BaseFragmentDagger implements MedalsAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_medals, container, false);
-        // Views must be bound here, because onViewCreated uses mGalleriesList right after this
+        // Views must be bound here, because onViewCreated uses mMedalsList right after this
         // returns.
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -51,10 +51,10 @@ public class MedalsFragment extends BaseFragmentDagger implements MedalsAdapter.
         super.onViewCreated(view, savedInstanceState);
 
         mLayoutManager = new LinearLayoutManager(getActivity());
-        mGalleriesList.setLayoutManager(mLayoutManager);
+        mMedalsList.setLayoutManager(mLayoutManager);
 
         mAdapter = new MedalsAdapter(getActivity(), this);
-        mGalleriesList.setAdapter(mAdapter);
+        mMedalsList.setAdapter(mAdapter);
 
         // The request starts only after the adapter is attached, since results go straight into
         // mAdapter through updateMedalsList.
