@@ -63,12 +63,11 @@ public class MedalsFragment extends BaseFragmentDagger implements MedalsAdapter.
 
 
     public static Fragment newInstance() {
-        MedalsFragment frag = new MedalsFragment();
-        return frag;
+        return new MedalsFragment();
     }
 
     @Override
-    public void onItemClick(MedalByCountry sportName) {
+    public void onItemClick(MedalByCountry medalByCountry) {
 
     }
 
