@@ -78,10 +78,10 @@ public class MedalsPresenterImpl implements MedalsPresenter {
                         ArrayList<MedalByCountry> medalsByCountry = new ArrayList<>();
                         // Country names exist only as map keys here, so each one is written onto
                         // its entry. HashMap iteration leaves the list order unspecified.
-                        for (String s : medalsByCountryHashMap.keySet()) {
-                            MedalByCountry mbc = medalsByCountryHashMap.get(s);
-                            mbc.setCountryName(s);
-                            medalsByCountry.add(mbc);
+                        for (String countryName : medalsByCountryHashMap.keySet()) {
+                            MedalByCountry medalByCountry = medalsByCountryHashMap.get(countryName);
+                            medalByCountry.setCountryName(countryName);
+                            medalsByCountry.add(medalByCountry);
                         }
                         mView.updateMedalsList(medalsByCountry);
                     }
