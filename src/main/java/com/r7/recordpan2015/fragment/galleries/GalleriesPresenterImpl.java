@@ -82,14 +82,14 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
     @Override
     public void viewCreated() {
         mView.showProgress();
-        showHint();
+        loadShowHint();
         requestItems();
     }
 
     /**
      * Defaults to true when the key is missing; nothing here writes it back.
      */
-    private void showHint() {
+    private void loadShowHint() {
         showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 

@@ -109,7 +109,7 @@ public class ModalitiesPresenterImpl implements ModalitiesPresenter {
         requestItems();
     }
 
-    private void showHint() {
+    private void loadShowHint() {
         showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 }

@@ -85,7 +85,7 @@ public class ResultsPresenterImpl implements ResultsPresenter {
         requestItems();
     }
 
-    private void showHint() {
+    private void loadShowHint() {
         showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 }
