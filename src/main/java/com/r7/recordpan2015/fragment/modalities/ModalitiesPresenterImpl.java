@@ -49,16 +49,16 @@ public class ModalitiesPresenterImpl implements ModalitiesPresenter {
                 }))
                 .map(new Func1<Modalities, Modalities>() {
                     @Override
-                    public Modalities call(Modalities galleryInfo) {
+                    public Modalities call(Modalities modalities) {
                         // Swap the image size in the URL for the smaller thumbnail
-                        for (Item gallery : galleryInfo.getItens()) {
-                            String thumbUrl = gallery.getImageUrl();
+                        for (Item modality : modalities.getItens()) {
+                            String imageUrl = modality.getImageUrl();
                             // Items are changed in place and the same object is passed on. A null
                             // image URL is left as null.
-                            if (thumbUrl != null)
-                                gallery.setImageUrl(thumbUrl.replace("370x187", "150x76"));
+                            if (imageUrl != null)
+                                modality.setImageUrl(imageUrl.replace("370x187", "150x76"));
                         }
-                        return galleryInfo;
+                        return modalities;
                     }
                 })
                 .subscribe(new Subscriber<Modalities>() {
@@ -77,8 +77,8 @@ public class ModalitiesPresenterImpl implements ModalitiesPresenter {
                     }
 
                     @Override
-                    public void onNext(Modalities galleryInfo) {
-                        mView.addElements(galleryInfo.getItens());
+                    public void onNext(Modalities modalities) {
+                        mView.addElements(modalities.getItens());
                     }
                 });
     }
