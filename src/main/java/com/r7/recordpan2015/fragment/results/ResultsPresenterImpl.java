@@ -49,9 +49,9 @@ public class ResultsPresenterImpl implements ResultsPresenter {
                     }
 
                     @Override
-                    public void onNext(SportInfos profiles) {
+                    public void onNext(SportInfos sportInfos) {
                         // addElements sorts this list in place.
-                        mView.addElements(profiles.getSportInfo());
+                        mView.addElements(sportInfos.getSportInfo());
                     }
                 });
     }
