@@ -154,7 +154,7 @@ public class ResultsFragment extends BaseFragmentDagger implements ResultsView, 
     public void addElements(List<SportInfo> itens) {
         // This sorts the caller's list in place by SportInfo's natural order, so the presenter's
         // list is reordered too.
-        java.util.Collections.sort(itens);
+        Collections.sort(itens);
         mAdapter.setItems(itens);
     }
 
