@@ -170,7 +170,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
     public void updateCalendar(ArrayList<DateSportEvent> calendar) {
 
         // Today is matched by day of month only, and the first entry with that day wins.
-        int todaySDay = Util.getDayOfMonth(new Date());
+        int todayDayOfMonth = Util.getDayOfMonth(new Date());
 
         int todayIndex = 0;
 
@@ -180,7 +180,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
             for (int i = 0; i < calendar.size(); i++) {
                 DateSportEvent d = calendar.get(i);
 
-                if (todaySDay == Util.getDayOfMonth(d.getEventDate())) {
+                if (todayDayOfMonth == Util.getDayOfMonth(d.getEventDate())) {
                     todayIndex = i;
                     d.setIsToday(true);
                     break;

@@ -157,7 +157,7 @@ public class TvScheduleFragment extends BaseFragmentDagger implements TvSchedule
     public void updateGrade(List<Grade_> grade) {
         // Only the day of the month is compared. An entry dated the 14th matches any today that
         // falls on the 14th. The first match wins and is flagged, so its tab reads "Hoje".
-        int todaySDay = Util.getDayOfMonth(new Date());
+        int todayDayOfMonth = Util.getDayOfMonth(new Date());
         int todayIndex = 0;
 
         // If reading any entry's date throws, the pager opens on the first page.
@@ -165,7 +165,7 @@ public class TvScheduleFragment extends BaseFragmentDagger implements TvSchedule
             // Acha o dia de hoje e aponta o index na lista
             for (int i = 0; i < grade.size(); i++) {
                 Grade_ g = grade.get(i);
-                if (todaySDay == Util.getDayOfMonth(g.getDataObj())) {
+                if (todayDayOfMonth == Util.getDayOfMonth(g.getDataObj())) {
                     todayIndex = i;
                     g.setIsToday(true);
                     break;
