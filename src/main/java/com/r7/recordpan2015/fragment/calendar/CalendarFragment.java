@@ -122,7 +122,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
     @Override
     protected List<Object> getModules() {
         // This module supplies this fragment as CalendarView and the presenter built on it.
-        return Collections.singletonList((Object) new CalendarModule(this));
+        return Collections.<Object>singletonList(new CalendarModule(this));
     }
 
     @Override

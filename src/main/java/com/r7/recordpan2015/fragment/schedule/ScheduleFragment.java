@@ -75,7 +75,7 @@ public class ScheduleFragment extends BaseFragmentDagger implements ScheduleView
      * Hands this fragment to the module, which provides it as the ScheduleView.
      */
     @Override protected List<Object> getModules() {
-        return Collections.singletonList((Object) new ScheduleModule(this));
+        return Collections.<Object>singletonList(new ScheduleModule(this));
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
