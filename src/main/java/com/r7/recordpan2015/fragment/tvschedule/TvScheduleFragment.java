@@ -69,7 +69,7 @@ public class TvScheduleFragment extends BaseFragmentDagger implements TvSchedule
         // Every tab uses the same accent indicator color, whatever its position.
         mPageStrip.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
-            public int getIndicatorColor(int i) {
+            public int getIndicatorColor(int position) {
                 return getResources().getColor(R.color.accent_page_strip);
             }
         });
