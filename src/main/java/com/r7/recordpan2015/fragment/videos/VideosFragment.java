@@ -86,7 +86,7 @@ public class VideosFragment extends BaseFragmentDagger implements VideosAdapter.
             @Override
             public void onLoadMore() {
                 setLoading(true);
-                mPresenter.loadMoreArticles();
+                mPresenter.loadMoreVideos();
             }
         };
         mVideosList.setOnScrollListener(mEndlessListener);
@@ -158,7 +158,7 @@ public class VideosFragment extends BaseFragmentDagger implements VideosAdapter.
         SnackbarManager.show(Util.getSnackBar(getActivity().getApplicationContext(), R.string.default_error_message, R.string.default_error_action_text, new ActionClickListener() {
             @Override
             public void onActionClicked(Snackbar snackbar) {
-                mPresenter.loadMoreArticles();
+                mPresenter.loadMoreVideos();
             }
         }), getActivity());
     }
@@ -173,11 +173,11 @@ public class VideosFragment extends BaseFragmentDagger implements VideosAdapter.
     }
 
     @Override
-    public void addVideos(ArrayList<ContentList> articles) {
+    public void addVideos(ArrayList<ContentList> videos) {
         // Clear the loading flag before adding items so the next scroll past the end can ask for
         // another page.
         mEndlessListener.setLoading(false);
-        mAdapter.addItems(articles);
+        mAdapter.addItems(videos);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class VideosFragment extends BaseFragmentDagger implements VideosAdapter.
     }
 
     @Override
-    public void clearArticles() {
+    public void clearVideos() {
         mAdapter.clearItems();
     }
 

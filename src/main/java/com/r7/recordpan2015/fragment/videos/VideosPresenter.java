@@ -10,7 +10,7 @@ interface VideosPresenter extends BasePresenter {
     /**
      * Requests the next page and appends it to the list.
      */
-    void loadMoreArticles();
+    void loadMoreVideos();
 
     void viewCreated();
 

@@ -110,7 +110,7 @@ public class VideosPresenterImpl implements VideosPresenter {
     }
 
     @Override
-    public void loadMoreArticles() {
+    public void loadMoreVideos() {
         mView.showLoadingMoreProgress();
         requestItems();
     }
@@ -129,7 +129,7 @@ public class VideosPresenterImpl implements VideosPresenter {
         Util.unsubscribe(subscription);
         pageNumber = 1;
         enableFilters = true;
-        mView.clearArticles();
+        mView.clearVideos();
         mView.showProgress();
         requestItems();
     }

@@ -32,5 +32,5 @@ public interface VideosView extends BaseView {
     /**
      * Empties the list before a filtered reload.
      */
-    void clearArticles();
+    void clearVideos();
 }
