@@ -1,5 +1,6 @@
 package com.r7.recordpan2015.fragment.articles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,8 +65,8 @@ public class ArticlesFragment extends BaseFragmentDagger implements ArticleListV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View out = inflater.inflate(R.layout.fragment_articles, container, false);
-        ButterKnife.bind(this, out);
+        View rootView = inflater.inflate(R.layout.fragment_articles, container, false);
+        ButterKnife.bind(this, rootView);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mArticlesList.setLayoutManager(mLayoutManager);
         mAdapter = new ArticlesAdapter(this, getActivity());
@@ -80,7 +81,7 @@ public class ArticlesFragment extends BaseFragmentDagger implements ArticleListV
                 mPresenter.loadMore();
             }
         };
-        return out;
+        return rootView;
     }
 
     @Override
@@ -192,7 +193,7 @@ public class ArticlesFragment extends BaseFragmentDagger implements ArticleListV
         switch (requestCode) {
             // Request code sent by the filter menu item.
             case 873:
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     mEndlessListener.resetTotal();
                     mPresenter.filter();
                 }

@@ -122,7 +122,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
     @Override
     protected List<Object> getModules() {
         // This module supplies this fragment as CalendarView and the presenter built on it.
-        return Collections.singletonList((Object) new CalendarModule(this));
+        return Collections.<Object>singletonList(new CalendarModule(this));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
     public void updateCalendar(ArrayList<DateSportEvent> calendar) {
 
         // Today is matched by day of month only, and the first entry with that day wins.
-        int todaySDay = Util.getDayOfMonth(new Date());
+        int todayDayOfMonth = Util.getDayOfMonth(new Date());
 
         int todayIndex = 0;
 
@@ -180,7 +180,7 @@ public class CalendarFragment extends BaseFragmentDagger implements CalendarView
             for (int i = 0; i < calendar.size(); i++) {
                 DateSportEvent d = calendar.get(i);
 
-                if (todaySDay == Util.getDayOfMonth(d.getEventDate())) {
+                if (todayDayOfMonth == Util.getDayOfMonth(d.getEventDate())) {
                     todayIndex = i;
                     d.setIsToday(true);
                     break;

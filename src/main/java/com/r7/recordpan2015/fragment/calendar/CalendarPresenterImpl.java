@@ -1,7 +1,5 @@
 package com.r7.recordpan2015.fragment.calendar;
 
-import android.support.v4.app.Fragment;
-
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.gson.Gson;
@@ -15,6 +13,7 @@ import com.r7.recordpan2015.vo.json.SportImageName;
 import com.r7.recordpan2015.vo.json.SportInfoMap;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -35,10 +34,9 @@ public class CalendarPresenterImpl implements CalendarPresenter {
 
     @Override
     public void requestSchedule() {
-        Fragment fragment = mView.getFragment();
         // The bound observable stops delivering once the fragment is gone; the subscription is
         // kept so onDestroy can also unsubscribe it.
-        subscription = AppObservable.bindSupportFragment(fragment,Api.getPan2015Instance().getCalendar()
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(),Api.getPan2015Instance().getCalendar()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(mView::showProgress)
                 .finallyDo(mView::hideProgress))
@@ -48,9 +46,8 @@ public class CalendarPresenterImpl implements CalendarPresenter {
                     SportInfoMap sportInfoMap = new Gson().fromJson(Util.loadJSONFromAsset(mView.getFragResources(), R.raw.sports_map_with_photo), SportInfoMap.class);
 
                     for (int mapDate : rawCalendar.getDates().keySet()) {
-                        // Calendar months are zero-based, so 6 is July; a map key of 24 gives 24
-                        // July 2015 at midnight.
-                        Date eventDate = new GregorianCalendar(2015, 6, mapDate).getTime();
+                        // A map key of 24 gives 24 July 2015 at midnight.
+                        Date eventDate = new GregorianCalendar(2015, Calendar.JULY, mapDate).getTime();
                         ArrayList<SportEvent> sportEvents = new ArrayList<>();
                         for (String key : rawCalendar.getDates().get(mapDate)) {
                             SportImageName sportInfoJson = sportInfoMap.getSportInfo().get(key);

@@ -6,6 +6,7 @@ import com.crashlytics.android.Crashlytics;
 import com.r7.recordpan2015.App;
 import com.r7.recordpan2015.api.Api;
 import com.r7.recordpan2015.api.response.ContentList;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
     public void requestItems() {
         // Post-increment: the first call asks for page 1 with size 10 and leaves pageNumber at 2.
         // The request is bound to the fragment returned by getFragment.
-        subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getGalleryList(pageNumber++,10)
+        subscription = AppObservable.bindSupportFragment(mView.getFragment(), Api.getPanInstance().getGalleryList(pageNumber++, Constants.PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .finallyDo(() -> {
                     mView.hideProgress();
@@ -81,15 +82,15 @@ public class GalleriesPresenterImpl implements GalleriesPresenter {
     @Override
     public void viewCreated() {
         mView.showProgress();
-        showHint();
+        loadShowHint();
         requestItems();
     }
 
     /**
      * Defaults to true when the key is missing; nothing here writes it back.
      */
-    private void showHint() {
-        showHint = mView.getViewSharedPreferences().getBoolean("prefs_galleries_filter", true);
+    private void loadShowHint() {
+        showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 
     public Subscriber<ArrayList<ContentList>> getSubscriber() {

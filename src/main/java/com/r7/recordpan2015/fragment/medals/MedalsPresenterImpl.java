@@ -1,7 +1,5 @@
 package com.r7.recordpan2015.fragment.medals;
 
-import android.support.v4.app.Fragment;
-
 import com.crashlytics.android.core.CrashlyticsCore;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -29,14 +27,12 @@ public class MedalsPresenterImpl implements MedalsPresenter {
 
     @Override
     public void onCreated() {
-        Fragment fragment = mView.getFragment();
-
         Observable<Response> observable = Api.getPan2015Instance().getMedalsSummary()
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Binding ties delivery to the fragment's lifecycle. Progress hides after completion or
         // error.
-        AppObservable.bindSupportFragment(fragment, observable
+        AppObservable.bindSupportFragment(mView.getFragment(), observable
                 .doOnSubscribe(mView::showProgress).
                         finallyDo(mView::hideProgress)
                 .map(new Func1<Response, HashMap<String, MedalByCountry>>() {
@@ -82,10 +78,10 @@ public class MedalsPresenterImpl implements MedalsPresenter {
                         ArrayList<MedalByCountry> medalsByCountry = new ArrayList<>();
                         // Country names exist only as map keys here, so each one is written onto
                         // its entry. HashMap iteration leaves the list order unspecified.
-                        for (String s : medalsByCountryHashMap.keySet()) {
-                            MedalByCountry mbc = medalsByCountryHashMap.get(s);
-                            mbc.setCountryName(s);
-                            medalsByCountry.add(mbc);
+                        for (String countryName : medalsByCountryHashMap.keySet()) {
+                            MedalByCountry medalByCountry = medalsByCountryHashMap.get(countryName);
+                            medalByCountry.setCountryName(countryName);
+                            medalsByCountry.add(medalByCountry);
                         }
                         mView.updateMedalsList(medalsByCountry);
                     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.r7.recordpan2015.R;
+import com.r7.recordpan2015.common.Constants;
 import com.r7.recordpan2015.common.Util;
 import com.r7.recordpan2015.vo.json.results.SportInfos;
 
@@ -48,9 +49,9 @@ public class ResultsPresenterImpl implements ResultsPresenter {
                     }
 
                     @Override
-                    public void onNext(SportInfos profiles) {
+                    public void onNext(SportInfos sportInfos) {
                         // addElements sorts this list in place.
-                        mView.addElements(profiles.getSportInfo());
+                        mView.addElements(sportInfos.getSportInfo());
                     }
                 });
     }
@@ -84,7 +85,7 @@ public class ResultsPresenterImpl implements ResultsPresenter {
         requestItems();
     }
 
-    private void showHint() {
-        showHint = mView.getViewSharedPreferences().getBoolean("prefs_galleries_filter", true);
+    private void loadShowHint() {
+        showHint = mView.getViewSharedPreferences().getBoolean(Constants.PREFS_HINTS_GALLERIES_FILTER, true);
     }
 }

@@ -1,6 +1,5 @@
 package com.r7.recordpan2015.fragment.socialnetworks;
 
-import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import com.crashlytics.android.core.CrashlyticsCore;
@@ -39,25 +38,20 @@ public class SocialNetWorksPresenterImpl implements SocialNetWorksPresenter {
 
     @Override
     public void requestFeeds() {
-        Fragment fragment = mView.getFragment();
-
         Observable<Post> postsObs = Api.getSocialInstance().getFacebookTwitterPosts(25);
-
-        SocialNetWorksView showingView = mView;
-        SocialNetWorksView hidingView = mView;
 
         // observeOn comes first so the link mapping and the subscriber run on the main thread;
         // finallyDo hides the progress after completion or error.
         postsObs = postsObs
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(showingView::showProgress)
-                .finallyDo(hidingView::hideProgress)
+                .doOnSubscribe(mView::showProgress)
+                .finallyDo(mView::hideProgress)
                 .map(SocialNetWorksPresenterImpl::treatPostLinks);
 
         // bindSupportFragment ties delivery to the fragment; the subscription is kept so onDestroy
         // can end it.
         subscription = AppObservable
-                .bindSupportFragment(fragment, postsObs)
+                .bindSupportFragment(mView.getFragment(), postsObs)
                 .subscribe(new Subscriber<Post>() {
                     @Override
                     public void onCompleted() {
@@ -92,9 +86,9 @@ public class SocialNetWorksPresenterImpl implements SocialNetWorksPresenter {
                             try {
                                 // Uses the second to last URL of the last medium
                                 if (p.getTargetMedia()!=null && p.getTargetMedia().size()>0){
-                                    List<TargetMedium> t = p.getTargetMedia();
-                                    TargetMedium medias = t.get(t.size()-1);
-                                    MediaURL media = (MediaURL) medias.getMediaURLs().get(medias.getMediaURLs().size()-2);
+                                    List<TargetMedium> targetMedia = p.getTargetMedia();
+                                    TargetMedium lastMedium = targetMedia.get(targetMedia.size()-1);
+                                    MediaURL media = lastMedium.getMediaURLs().get(lastMedium.getMediaURLs().size()-2);
                                     sPost.setPhoto(media.getUrl());
                                 }
                             } catch (Exception e){
