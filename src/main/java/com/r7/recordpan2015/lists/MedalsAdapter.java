@@ -32,11 +32,11 @@ public class MedalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     ArrayList<MedalByCountry> mItems;
     Context mContext;
-    MedalsAdapterAdapterListener mListener;
+    MedalsAdapterListener mListener;
     private int lastAnimatedPosition = -1;
     KeyValueMap countriesMap;
 
-    public MedalsAdapter(Context context, MedalsAdapterAdapterListener listener) {
+    public MedalsAdapter(Context context, MedalsAdapterListener listener) {
         mItems = new ArrayList<>();
         mContext = context;
         mListener = listener;
@@ -194,7 +194,7 @@ public class MedalsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Receives the MedalByCountry of a tapped row.
      */
-    public interface MedalsAdapterAdapterListener{
+    public interface MedalsAdapterListener{
         void onItemClick(MedalByCountry medal);
     }
 }

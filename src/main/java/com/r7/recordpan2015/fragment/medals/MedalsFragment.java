@@ -26,7 +26,7 @@ import javax.inject.Inject;
 /**
  * Medals screen. mPresenter comes from the graph extended with the module returned by getModules.
  */
-public class MedalsFragment extends BaseFragmentDagger implements MedalsAdapter.MedalsAdapterAdapterListener, MedalsView {
+public class MedalsFragment extends BaseFragmentDagger implements MedalsAdapter.MedalsAdapterListener, MedalsView {
 
     @Inject MedalsPresenter mPresenter;
 
