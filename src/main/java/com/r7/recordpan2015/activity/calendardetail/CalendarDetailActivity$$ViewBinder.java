@@ -14,8 +14,8 @@ public class CalendarDetailActivity$$ViewBinder<T extends CalendarDetailActivity
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.rv_gallery_detail, "field 'mGallery'");
-    target.mGallery = finder.castView(view, R.id.rv_gallery_detail, "field 'mGallery'");
+    view = finder.findRequiredView(source, R.id.rv_gallery_detail, "field 'mEventsList'");
+    target.mEventsList = finder.castView(view, R.id.rv_gallery_detail, "field 'mEventsList'");
     view = finder.findRequiredView(source, R.id.fl_default_loading_layout, "field 'mLoadingLayout'");
     target.mLoadingLayout = view;
   }
@@ -24,7 +24,7 @@ public class CalendarDetailActivity$$ViewBinder<T extends CalendarDetailActivity
    * Drops the view references so the activity no longer holds them after unbinding.
    */
   @Override public void unbind(T target) {
-    target.mGallery = null;
+    target.mEventsList = null;
     target.mLoadingLayout = null;
   }
 }

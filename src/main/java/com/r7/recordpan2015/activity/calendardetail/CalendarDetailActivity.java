@@ -26,7 +26,7 @@ public class CalendarDetailActivity extends BaseActivity {
     // Icicle
     @Icicle SportEvent sportEvent;
     // Views
-    @Bind(R.id.rv_gallery_detail) RecyclerView mGallery;
+    @Bind(R.id.rv_gallery_detail) RecyclerView mEventsList;
     @Bind(R.id.fl_default_loading_layout) View mLoadingLayout;
 
     @Override
@@ -52,10 +52,10 @@ public class CalendarDetailActivity extends BaseActivity {
         // used below.
         ButterKnife.bind(this);
 
-        mGallery.setLayoutManager(new LinearLayoutManager(this));
-        mGallery.setItemAnimator(new DefaultItemAnimator());
+        mEventsList.setLayoutManager(new LinearLayoutManager(this));
+        mEventsList.setItemAnimator(new DefaultItemAnimator());
         mAdapter = new CalendarDetailAdapter(this, sportEvent.getSportEvents());
-        mGallery.setAdapter(mAdapter);
+        mEventsList.setAdapter(mAdapter);
 
         // All rows come from the event passed in, so no loading phase is shown.
         mLoadingLayout.setVisibility(View.GONE);

@@ -10,8 +10,8 @@ public class ResultDetailActivity$$ViewBinder<T extends com.r7.recordpan2015.act
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both views are required, and binding fails if the layout lacks either id.
-    view = finder.findRequiredView(source, R.id.rv_gallery_detail, "field 'mGallery'");
-    target.mGallery = finder.castView(view, R.id.rv_gallery_detail, "field 'mGallery'");
+    view = finder.findRequiredView(source, R.id.rv_gallery_detail, "field 'mResultsList'");
+    target.mResultsList = finder.castView(view, R.id.rv_gallery_detail, "field 'mResultsList'");
     view = finder.findRequiredView(source, R.id.fl_default_loading_layout, "field 'mLoadingLayout'");
     target.mLoadingLayout = view;
   }
@@ -20,7 +20,7 @@ public class ResultDetailActivity$$ViewBinder<T extends com.r7.recordpan2015.act
    * Clears view references so the views can be collected after unbind.
    */
   @Override public void unbind(T target) {
-    target.mGallery = null;
+    target.mResultsList = null;
     target.mLoadingLayout = null;
   }
 }

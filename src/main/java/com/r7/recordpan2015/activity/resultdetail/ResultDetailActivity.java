@@ -24,7 +24,7 @@ import java.util.Map;
 
 public class ResultDetailActivity extends BaseActivity {
     @Bind(R.id.rv_gallery_detail)
-    RecyclerView mGallery;
+    RecyclerView mResultsList;
 
     @Bind(R.id.fl_default_loading_layout)
     View mLoadingLayout;
@@ -53,10 +53,10 @@ public class ResultDetailActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        mGallery.setLayoutManager(new LinearLayoutManager(this));
-        mGallery.setItemAnimator(new DefaultItemAnimator());
+        mResultsList.setLayoutManager(new LinearLayoutManager(this));
+        mResultsList.setItemAnimator(new DefaultItemAnimator());
         mAdapter = new ResultDetailAdapter(this, results);
-        mGallery.setAdapter(mAdapter);
+        mResultsList.setAdapter(mAdapter);
 
         mLoadingLayout.setVisibility(View.GONE);
 

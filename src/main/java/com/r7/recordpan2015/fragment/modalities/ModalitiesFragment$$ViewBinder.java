@@ -15,8 +15,8 @@ public class ModalitiesFragment$$ViewBinder<T extends ModalitiesFragment> implem
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.rv_galleries_list, "field 'mGalleriesList'");
-        target.mGalleriesList = (RecyclerView) finder.castView(view, R.id.rv_galleries_list, "field 'mGalleriesList'");
+        view = (View) finder.findRequiredView(source, R.id.rv_galleries_list, "field 'mModalitiesList'");
+        target.mModalitiesList = (RecyclerView) finder.castView(view, R.id.rv_galleries_list, "field 'mModalitiesList'");
         view = (View) finder.findRequiredView(source, R.id.fl_default_loading_layout, "field 'mLoadingLayout'");
         target.mLoadingLayout = view;
         view = (View) finder.findRequiredView(source, R.id.default_loading_more, "field 'mLoadingMoreLayout'");
@@ -26,7 +26,7 @@ public class ModalitiesFragment$$ViewBinder<T extends ModalitiesFragment> implem
     @Override
     public void unbind(T target) {
         // After this, all three view fields stay null until bind runs again.
-        target.mGalleriesList = null;
+        target.mModalitiesList = null;
         target.mLoadingLayout = null;
         target.mLoadingMoreLayout = null;
     }

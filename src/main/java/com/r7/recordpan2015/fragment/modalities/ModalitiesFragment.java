@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class ModalitiesFragment extends BaseFragmentDagger implements ModalitiesView, ModalitiesAdapter.ModalitiesAdapterListener {
 
     @Bind(R.id.rv_galleries_list)
-    RecyclerView mGalleriesList;
+    RecyclerView mModalitiesList;
     @Bind(R.id.fl_default_loading_layout)
     View mLoadingLayout;
     @Bind(R.id.default_loading_more)
@@ -56,12 +56,12 @@ public class ModalitiesFragment extends BaseFragmentDagger implements Modalities
         ButterKnife.bind(this, rootView);
         // A RecyclerView lays out no items until it has a layout manager, so this is set before
         // the adapter.
-        mGalleriesList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mModalitiesList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter gets the application context, so it holds no reference to the activity.
         mAdapter = new ModalitiesAdapter(getActivity().getApplicationContext(), this);
 
-        mGalleriesList.setAdapter(mAdapter);
+        mModalitiesList.setAdapter(mAdapter);
 
         return rootView;
     }
