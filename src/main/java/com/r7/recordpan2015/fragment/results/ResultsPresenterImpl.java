@@ -37,8 +37,10 @@ public class ResultsPresenterImpl implements ResultsPresenter {
         // Observable only re-emits that parsed result, and delivery is bound to the fragment.
         subscription = AppObservable.bindSupportFragment(mView.getFragment(), Observable.just(getModalitiesInfo()))
                 .doOnSubscribe(() -> mView.showProgress())
-                .doOnCompleted(() -> mView.hideProgress())
-                .doOnCompleted(() -> mView.hideLoadingMoreProgress())
+                .doOnCompleted(() -> {
+                    mView.hideProgress();
+                    mView.hideLoadingMoreProgress();
+                })
                 .subscribe(new Subscriber<SportInfos>() {
                     @Override
                     public void onCompleted() {
