@@ -14,6 +14,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.r7.recordpan2015.common.Util;
+
 /**
  * A row of tabs, one per page title of the ViewPager (titles may hold HTML), with an indicator
  * under the selected tab that follows the pager. Tapping a tab opens its page.
@@ -80,7 +82,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
         viewPager.addOnPageChangeListener(mPageListener);
         PagerAdapter adapter = viewPager.getAdapter();
-        int padding = (int) (TAB_PADDING_DIPS * getResources().getDisplayMetrics().density);
+        int padding = Util.convertDipsToPixels(getContext(), TAB_PADDING_DIPS);
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
@@ -129,7 +131,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         TabStrip(Context context) {
             super(context);
             setWillNotDraw(false);
-            mIndicatorHeight = (int) (INDICATOR_HEIGHT_DIPS * getResources().getDisplayMetrics().density);
+            mIndicatorHeight = Util.convertDipsToPixels(context, INDICATOR_HEIGHT_DIPS);
         }
 
         void moveIndicator(int position, float positionOffset) {
